@@ -1,0 +1,18 @@
+package lib.page.core;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+/**
+ * Default body of {@link HasDefaultViewModelProviderFactory#getDefaultViewModelCreationExtras()}.
+ */
+public final class DefaultCreationExtras {
+    /**
+     * Always the shared empty instance, so no creation arguments are supplied by default.
+     */
+    @NonNull
+    public static CreationExtras $default$getDefaultViewModelCreationExtras(HasDefaultViewModelProviderFactory thiz) {
+        return CreationExtras.Empty.INSTANCE;
+    }
+}

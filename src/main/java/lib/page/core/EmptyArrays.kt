@@ -1,0 +1,9 @@
+package lib.page.core
+
+object EmptyArrays {
+    /**
+     * Exposed as a plain static field to Java, with no getter.
+     */
+    @JvmField
+    val empty: Array<Continuation<Unit>> = arrayOf()
+}

@@ -1,0 +1,7 @@
+package lib.page.core
+
+/**
+ * Adds no members to EditorCallback.
+ */
+interface GuideCallback : EditorCallback {
+}

@@ -1,0 +1,12 @@
+package lib.page.core;
+
+import java.util.List;
+
+/**
+ * Source of keyframes for building an animation of type A from keyframe values of type K.
+ */
+public interface KeyframeSource<K, A> {
+  List<Keyframe<K>> getKeyframes();
+  boolean isEmpty();
+  CallbackWrapper<K, A> getValueCallback();
+}

@@ -1,0 +1,7 @@
+package lib.page.core
+
+/**
+ * Unchecked exception with no message or cause.
+ */
+class LearningException : RuntimeException() {
+}

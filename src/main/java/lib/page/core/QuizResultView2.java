@@ -1,0 +1,59 @@
+package lib.page.core;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import lib.page.core.ad.nativead.rect.NativeAdmobView;
+import lib.wordbit.R;
+
+public final class QuizResultView2 extends BaseQuizResultView
+        implements ViewChangeListener {
+
+    public Context context;
+    public Object payload;
+
+    public QuizResultView2(Context context, Object payload) {
+        this.context = context;
+        this.payload = payload;
+        attachViewListener();
+    }
+
+    public static QuizResultView2 create(Context context, Object payload) {
+        return new QuizResultView2(context, payload);
+    }
+
+    public final void attachViewListener() {
+        Injector.registerOnViewChanged(this);
+    }
+
+    /**
+     * All views are looked up before onViewsBound runs. Any of them may be null when missing from
+     * the layout.
+     */
+    @Override
+    public void onViewChanged(ViewFinder finder) {
+        wrongIcon = (ImageView) finder.internalFindViewById(R.id.icon_user_answer_wrong);
+        rightIcon = (ImageView) finder.internalFindViewById(R.id.icon_user_answer_right);
+        resultScreen = finder.internalFindViewById(R.id.screen_quiz_result3);
+        stepIcon = (ImageView) finder.internalFindViewById(R.id.icon_quiz_step);
+        resultContainer = (LinearLayout) finder.internalFindViewById(R.id.container_quiz_result_3);
+        nativeAdView = (NativeAdmobView) finder.internalFindViewById(R.id.rect_native_ad_view);
+        lottieView = (LottieAnimationView) finder.internalFindViewById(R.id.dialog_lottie);
+
+        // The click listener is attached only when the result screen exists.
+        if (resultScreen != null) {
+            resultScreen.setOnClickListener(
+                    new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            onResultScreenClick();
+                        }
+                    });
+        }
+        onViewsBound();
+    }
+}

@@ -1,0 +1,163 @@
+package lib.page.core;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import lib.wordbit.R;
+
+/**
+ * Card panel for one word. The constructor binds the beans, onViewChanged binds the views, and the
+ * update methods route the superclass calls through ViewEventDispatcher or TaskScheduler.
+ */
+public final class WordCardPanel extends WordPanelBase implements ViewChangeListener {
+	public Object source;
+	public Context context;
+
+	public WordCardPanel(Context context) {
+		this.context = context;
+		this.initialize();
+	}
+
+	/**
+	 * Called from the constructor after context is assigned, because both getInstance calls read
+	 * it. Injection runs before the beans are fetched.
+	 */
+	public final void initialize() {
+		Injector.inject(this);
+		this.cardBean = CardBean.getInstance(this.context, this.source);
+		this.cardExtraBean = CardExtraBean.getInstance(this.context, this.source);
+	}
+
+	public static WordCardPanel create(Context context) {
+		WordCardPanel panel = new WordCardPanel(context);
+		return panel;
+	}
+	
+	@Override
+	public void updateUi() {
+		ViewEventDispatcher.post("" ,
+				new Runnable(){
+				@Override
+				public void run() {
+					WordCardPanel.super.updateUi();
+				}
+		}, 0L);
+	}
+	
+	@Override
+	public void updateInBackground() {
+		// A Throwable from the background update goes to the default uncaught-exception handler
+		// instead of leaving execute.
+		TaskScheduler.schedule(new TaskScheduler.ScheduledTask("", 0L, "") {
+			@Override
+			public void execute() {
+				try {
+					WordCardPanel.super.updateInBackground();
+				} catch(Throwable e) {
+					Thread.currentThread().getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+				}
+			}
+		});
+	}
+	
+	@Override
+	public void resetUi() {
+		ViewEventDispatcher.post("" ,
+				new Runnable(){
+				@Override
+				public void run() {
+					WordCardPanel.super.resetUi();
+				}
+		}, 0L);
+	
+	}
+	
+
+	@Override
+	public void onViewChanged(ViewFinder finder) {
+		//카드 뷰
+		this.mainWordLayout  = (LinearLayout)finder.internalFindViewById(R.id.layout_main_word);
+		this.voiceSymbolText = (TextView)finder.internalFindViewById(R.id.text_voice2_symbol_word);
+		this.mainWordText 	 = (TextView)finder.internalFindViewById(R.id.text_main_word);
+		this.ttsWordLayout = (LinearLayout)finder.internalFindViewById(R.id.layout_tts_word);
+		this.ttsWordIcon = (ImageView)finder.internalFindViewById(R.id.icon_tts_word);
+		this.ttsWordText = (TextView)finder.internalFindViewById(R.id.text_tts_word);
+		// The ids use the layout's own spelling and must match the resource names exactly, even
+		// though the field names differ.
+		this.grammarWordLayout = (LinearLayout)finder.internalFindViewById(R.id.layout_grammer_word);
+		this.grammarWordText = (TextView)finder.internalFindViewById(R.id.text_grammer_word);
+		this.meanWordText = (TextView)finder.internalFindViewById(R.id.text_mean_word);
+		this.moreWordButton = (LinearLayout)finder.internalFindViewById(R.id.button_more_word);
+		this.moreWordText = (TextView)finder.internalFindViewById(R.id.text_more_word);
+
+		this.detailWordLayout = (LinearLayout)finder.internalFindViewById(R.id.layout_detail_word); 		
+		this.reportErrorButton	= (Button)finder.internalFindViewById(R.id.button_report_error_word);
+		this.exampleGameLayout = (LinearLayout)finder.internalFindViewById(R.id.layout_example_game);
+		this.exampleLayout = (LinearLayout)finder.internalFindViewById(R.id.layout_example);
+		this.switchExampleField = (LinearLayout)finder.internalFindViewById(R.id.field_switch_example);
+		this.switchExampleTypeButton = (LinearLayout)finder.internalFindViewById(R.id.btn_switch_example_type);
+		this.switchExampleImage = (ImageView)finder.internalFindViewById(R.id.img_switch_example);
+		this.switchExampleLine = (View)finder.internalFindViewById(R.id.line_switch_example);
+		this.exampleTypeText = (TextView)finder.internalFindViewById(R.id.text_example_type);
+
+		this.emojiGuideText = (TextView)finder.internalFindViewById(R.id.text_emoji_guide);
+		this.exampleStartText = (TextView)finder.internalFindViewById(R.id.text_example_start);
+		this.exampleStartImage = (ImageView)finder.internalFindViewById(R.id.img_example_start);
+
+		// Every found view may be null if the layout omits it, so each listener is attached only
+		// when its view exists.
+		if(this.mainWordLayout!=null){
+			this.mainWordLayout.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					onClickWordContainer$LibWordBit_productRelease(v);
+				}
+			});
+		}	
+
+		if(this.exampleGameLayout!=null){
+			this.exampleGameLayout.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					onClickExampleGame();
+				}
+			});
+		}
+		if(this.switchExampleTypeButton!=null){
+			this.switchExampleTypeButton.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					onClickSwitchExampleType();
+				}
+			});
+		}
+
+
+		if(this.reportErrorButton!=null){
+			this.reportErrorButton.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					onClickErrorReport$LibWordBit_productRelease(v);
+				}
+			});       		
+		}
+
+
+		if(this.moreWordButton!=null){
+			this.moreWordButton.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					onClickMoreWord();
+				}
+			});       		
+		}
+
+		// Runs after all views and listeners are in place.
+		initViews();
+		
+	}
+}
