@@ -1,5 +1,7 @@
 package lib.page.core
 
+import kotlin.coroutines.Continuation
+
 object EmptyArrays {
     /**
      * Exposed as a plain static field to Java, with no getter.

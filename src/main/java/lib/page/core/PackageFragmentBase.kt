@@ -13,7 +13,7 @@ abstract class PackageFragmentBase(
      * the name.
      */
     open fun containsName(name: Name): Boolean {
-        val scope = getScope()
+        val scope = memberScope
         if (scope is DeclaredMemberScope) return scope.classNames.contains(name)
         return false
     }

@@ -1,25 +1,25 @@
 package lib.page.core
 
 class ParameterArgumentMap(
-    val parameters: Array<hy2>,
-    val arguments: Array<ek3>,
+    val parameters: Array<TypeParameterDescriptor>,
+    val arguments: Array<TypeProjection>,
     private val nullable: Boolean = false
 ) : hk3() {
 
     /**
      * Convenience overload; nullable stays false.
      */
-    constructor(parameters: List<hy2>, argumentsList: List<ek3>) : this(
+    constructor(parameters: List<TypeParameterDescriptor>, argumentsList: List<TypeProjection>) : this(
         parameters.toTypedArray(), argumentsList.toTypedArray()
     )
 
-    override fun e(key: jj3): ek3? {
-        val parameterDescriptor = key.J0().b() as? hy2 ?: return null
+    override fun e(key: TypeDescriptor): TypeProjection? {
+        val parameterDescriptor = key.constructor.returnType as? TypeParameterDescriptor ?: return null
 
         val index = parameterDescriptor.index
         // Positional lookup: the key's index must be in range and the parameter at that slot must
-        // match on g(), otherwise no argument is mapped.
-        if (index >= parameters.size || parameters[index].g() != parameterDescriptor.g()) return null
+        // match on typeConstructor, otherwise no argument is mapped.
+        if (index >= parameters.size || parameters[index].typeConstructor != parameterDescriptor.typeConstructor) return null
 
         return arguments[index]
     }

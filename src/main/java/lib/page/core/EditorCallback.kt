@@ -1,0 +1,4 @@
+package lib.page.core
+
+/** Callback of an editor screen. */
+interface EditorCallback

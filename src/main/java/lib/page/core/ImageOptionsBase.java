@@ -1,0 +1,5 @@
+package lib.page.core;
+
+/** Base type of image request options. */
+public class ImageOptionsBase {
+}

@@ -1,0 +1,4 @@
+package lib.page.core
+
+/** The left page of a [PageOptions]. */
+interface LeftPageInfo

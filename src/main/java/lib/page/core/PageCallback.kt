@@ -1,0 +1,4 @@
+package lib.page.core
+
+/** Callback of a page. */
+interface PageCallback

@@ -1,0 +1,4 @@
+package lib.page.core
+
+/** The right page of a [PageOptions]. */
+interface RightPageInfo
