@@ -161,7 +161,7 @@ public abstract class AdResponseParser {
         }
       }
     } catch (Throwable t) {
-      Logger2.logError(t.getMessage());
+      Logger.error(t.getMessage());
       return null;
     }
 
@@ -242,17 +242,18 @@ public abstract class AdResponseParser {
           impressions = vastAd.getImpressions();
         }
 
-        // A single Impression object is added through optString, which yields the object's JSON
-        // text rather than its "content" field. Array entries, by contrast, contribute their
-        // "content".
+        // A single Impression object and each array entry contribute their "content"; an
+        // Impression without attributes is plain text and is added as is.
         if (adObject.get("Impression") instanceof JSONObject) {
-          impressions.add(adObject.optString("Impression"));
+          impressions.add(adObject.getJSONObject("Impression").optString("content"));
         } else if (adObject.get("Impression") instanceof JSONArray) {
           JSONArray impressionsObj = adObject.getJSONArray("Impression");
 
           for (int i = 0; i < impressionsObj.length(); i++) {
             impressions.add(impressionsObj.getJSONObject(i).optString("content"));
           }
+        } else {
+          impressions.add(adObject.optString("Impression"));
         }
 
         vastAd.setImpressions(impressions);
@@ -287,10 +288,10 @@ public abstract class AdResponseParser {
               ArrayList<String> companionClickTrackings = new ArrayList<>();
               JSONObject companionObject = null;
 
-              // The bound is the number of keys in CompanionAds, not the number of Companion
-              // entries. With a single Companion object, that same object is read again on each
-              // pass. With an array, index j has to exist or getJSONObject throws.
-              for (int j = 0; j < companionAdsObject.length(); j++) {
+              // One pass per Companion entry: the array's length, or once for a single object.
+              int companionCount = companionAdsObject.get("Companion") instanceof JSONArray
+                      ? companionAdsObject.getJSONArray("Companion").length() : 1;
+              for (int j = 0; j < companionCount; j++) {
                 String tempStaticResource;
 
                 if (companionAdsObject.get("Companion") instanceof JSONArray) {
@@ -551,11 +552,13 @@ public abstract class AdResponseParser {
               }
             }
 
-            // This reads TrackingEvents without a has() check, so a Linear without TrackingEvents
-            // throws here and the whole ad is null. "Tracking" must be an array; a single Tracking
-            // object also throws.
-            if (linearObject.getJSONObject("TrackingEvents").has("Tracking")) {
-              JSONArray trackings = linearObject.getJSONObject("TrackingEvents").getJSONArray("Tracking");
+            // TrackingEvents is optional; a single Tracking object is wrapped in an array like
+            // the other repeatable elements.
+            if (linearObject.has("TrackingEvents") && linearObject.getJSONObject("TrackingEvents").has("Tracking")) {
+              JSONArray trackings = linearObject.getJSONObject("TrackingEvents").optJSONArray("Tracking");
+              if (trackings == null) {
+                trackings = new JSONArray().put(linearObject.getJSONObject("TrackingEvents").get("Tracking"));
+              }
               HashMap<String, ArrayList<String>> trackingEvents;
 
               if (vastAd.getTrackingEvents() == null) {
@@ -699,7 +702,7 @@ public abstract class AdResponseParser {
       }
 
     } catch (JSONException e) {
-      Logger2.logError(e.getMessage());
+      Logger.error(e.getMessage());
       e.printStackTrace();
       return null;
     }

@@ -69,6 +69,14 @@ public class CoppaConfig implements TaskMessage.TaskListener {
     public static int getLastConfigStatus() { return lastConfigStatus; }
 
     /**
+     * The app's COPPA (child-directed treatment) flag, sent as coppa= in ad requests: 0 or 1, or
+     * -1 while unset.
+     */
+    public static int coppa = -1;
+
+    public static int getValue() { return coppa; }
+
+    /**
      * App Config 정보 수신 리스너
      */
     public interface ConfigListener {
@@ -93,11 +101,11 @@ public class CoppaConfig implements TaskMessage.TaskListener {
                 ApiResponse adResponse = (ApiResponse) message.getData();
                 // Success needs both a body and error code 0.
                 if (adResponse.getBody() != null && adResponse.getErrorCode() == 0) {
-                    Logger2.log("Succeeded to receive config Info");
+                    Logger.log("Succeeded to receive config Info");
                     fastRetry = false;
                     applyConfig(adResponse.getBody());
                 } else {
-                    Logger2.log("Failed to receive config Info");
+                    Logger.log("Failed to receive config Info");
                     // Only a missing or empty body, or code 3002, turns on fast retry. Other
                     // errors leave the flag as it was.
                     if (adResponse.getBody() == null || adResponse.getBody().length() == 0 ||
@@ -110,7 +118,7 @@ public class CoppaConfig implements TaskMessage.TaskListener {
                 break;
             // Reload timer fired. Type 5 marks a timer-driven request.
             case 2:
-                Logger2.log("Reload Config Timeout");
+                Logger.log("Reload Config Timeout");
                 if (!DeviceInfo.isReloadPaused(context.getApplicationContext())) {
                     requestConfig(5);
                 } else {
@@ -121,14 +129,16 @@ public class CoppaConfig implements TaskMessage.TaskListener {
                 }
                 break;
             // Fallback finished. The flag is cleared so requestConfig can run again, reusing the
-            // fallback's request type.
+            // fallback's request type. The finished fallback is dropped first, as requestConfig
+            // starts a new one while still offline.
             case 3:
                 setConfigInProgress(false);
-                requestConfig(fallbackRequest.getRequestType());
+                int fallbackType = fallbackRequest.getRequestType();
                 if(fallbackRequest != null) {
                     fallbackRequest.cancel();
                     fallbackRequest = null;
                 }
+                requestConfig(fallbackType);
                 break;
         }
     }
@@ -140,7 +150,7 @@ public class CoppaConfig implements TaskMessage.TaskListener {
      */
     public final void collectPackageInfo(int allCollectSerial, int collectInterval) {
         TimeOffsetParser timeOffsetParser = new TimeOffsetParser();
-        SharedPreferences spPreferences = PrefsHelper2.getPreferences(context, "AdMixerPolicy");
+        SharedPreferences spPreferences = PrefsHelper.getPreferences(context, "AdMixerPolicy");
         boolean isScheduledAllCollect = false;
         int lastAllCollectSerial = spPreferences.getInt("LastAllCollectSerial", 0);
 
@@ -148,14 +158,14 @@ public class CoppaConfig implements TaskMessage.TaskListener {
         if (allCollectSerial > 0 && allCollectSerial != lastAllCollectSerial) {
             isScheduledAllCollect = true;
             // Dropping the stored hash and list makes every package count as new.
-            PrefsHelper2.remove(context, "packageHash");
-            PrefsHelper2.remove(context, "packageList");
+            PrefsHelper.remove(context, "packageHash");
+            PrefsHelper.remove(context, "packageList");
 
             SharedPreferences.Editor editor = spPreferences.edit();
             editor.putInt("LastAllCollectSerial", allCollectSerial);
             editor.putString("LastCollectTime", timeOffsetParser.toString());
             editor.apply();
-            Logger2.log("Last PackageAllCollect Time : " + timeOffsetParser + " & Serial : " + allCollectSerial);
+            Logger.log("Last PackageAllCollect Time : " + timeOffsetParser + " & Serial : " + allCollectSerial);
         }
 
         if (!isScheduledAllCollect) {
@@ -171,7 +181,7 @@ public class CoppaConfig implements TaskMessage.TaskListener {
             SharedPreferences.Editor editor = spPreferences.edit();
             editor.putString("LastCollectTime", timeOffsetParser.toString());
             editor.apply();
-            Logger2.log("Last PackageCollect Time : " + timeOffsetParser);
+            Logger.log("Last PackageCollect Time : " + timeOffsetParser);
         }
 
         PackageCollector packageCollector = new PackageCollector(context, getAppKey());
@@ -193,12 +203,12 @@ public class CoppaConfig implements TaskMessage.TaskListener {
         // Returns 0 when there is no context or the read throws.
         try{
             if (context != null) {
-                return PrefsHelper2.getInt(context.getApplicationContext(), "sdkBg", 0);
+                return PrefsHelper.getInt(context.getApplicationContext(), "sdkBg", 0);
             }else{
                 return 0;
             }
         }catch(Exception e){
-            Logger2.log(e.getMessage());
+            Logger.log(e.getMessage());
             return 0;
         }
     }
@@ -213,7 +223,7 @@ public class CoppaConfig implements TaskMessage.TaskListener {
         int allCollectSerial = 0;
         try {
             try {
-                PrefsHelper2.putInt(context.getApplicationContext(), "sdkBg", jsonObject.getInt("sdk_background") );
+                PrefsHelper.putInt(context.getApplicationContext(), "sdkBg", jsonObject.getInt("sdk_background") );
             } catch (JSONException e) {
                 // empty
             }
@@ -235,9 +245,9 @@ public class CoppaConfig implements TaskMessage.TaskListener {
             }
             try {
                 if(jsonObject.has("monitoring_type")) {
-                    PrefsHelper2.putInt(context.getApplicationContext(), "monitoring_type", jsonObject.getInt("monitoring_type"));
+                    PrefsHelper.putInt(context.getApplicationContext(), "monitoring_type", jsonObject.getInt("monitoring_type"));
                 }else{
-                    PrefsHelper2.putInt(context.getApplicationContext(), "monitoring_type", 0);
+                    PrefsHelper.putInt(context.getApplicationContext(), "monitoring_type", 0);
                 }
             } catch (JSONException e) {
                 // empty
@@ -245,7 +255,7 @@ public class CoppaConfig implements TaskMessage.TaskListener {
 
             try {
                 if(jsonObject.has("monitoring_url")) {
-                    PrefsHelper2.putString(context.getApplicationContext(), "monitoring_url", jsonObject.getString("monitoring_url"));
+                    PrefsHelper.putString(context.getApplicationContext(), "monitoring_url", jsonObject.getString("monitoring_url"));
                 }
             } catch (JSONException e) {
                 // empty
@@ -253,7 +263,7 @@ public class CoppaConfig implements TaskMessage.TaskListener {
 
         } catch (Exception e) {
             e.printStackTrace();
-            Logger2.log("Invalid Config Data");
+            Logger.log("Invalid Config Data");
         }
         parseAdUnits(jsonObject);
         collectPackageInfo(allCollectSerial, collectInterval);
@@ -299,7 +309,7 @@ public class CoppaConfig implements TaskMessage.TaskListener {
                 adUnits.put(adunitId, builder.build());
             }
         } catch (JSONException e) {
-            Logger2.log("App Config JSON parsing error");
+            Logger.log("App Config JSON parsing error");
         }
         // Listeners are notified even after a parse error or a missing adunit array.
         notifyConfigListeners();
@@ -353,7 +363,7 @@ public class CoppaConfig implements TaskMessage.TaskListener {
         } else {
             delay = AppConfig.configReloadInterval;
         }
-        Logger2.log("Start Config Reload Timer : " + delay + "ms");
+        Logger.log("Start Config Reload Timer : " + delay + "ms");
         reloadTimer = new ReloadTimer(delay, this);
         reloadTimer.setTag(2);
         reloadTimer.start();
@@ -374,7 +384,7 @@ public class CoppaConfig implements TaskMessage.TaskListener {
     public final void notifyConfigListeners() {
         try {
             synchronized (configListeners) {
-                Logger2.log("Config Info Listener Count : " + configListeners.size());
+                Logger.log("Config Info Listener Count : " + configListeners.size());
                 for (String listenerKey : configListeners.keySet()) {
                     ConfigListener listener = configListeners.get(listenerKey);
                     if (listener == null) {

@@ -40,6 +40,7 @@ public class HttpPoster {
             HttpURLConnection conn;
             if("https".equals(url.getProtocol().toLowerCase()) && tlsEnabled) {
                 SSLContext sc = SSLContext.getInstance("TLS");
+                sc.init(null, null, null);
                 HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
                 conn = (HttpURLConnection)url.openConnection(Proxy.NO_PROXY);
             } else {

@@ -1,0 +1,7 @@
+package lib.page.core;
+
+/**
+ * An ad carried by an {@link AdResponse}.
+ */
+public interface AdItem {
+}

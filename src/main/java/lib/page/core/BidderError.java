@@ -1,0 +1,7 @@
+package lib.page.core;
+
+/**
+ * An error a bidder reported.
+ */
+public class BidderError {
+}
