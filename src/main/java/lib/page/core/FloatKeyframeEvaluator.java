@@ -4,7 +4,7 @@ import java.util.List;
 
 public class FloatKeyframeEvaluator extends KeyframeAnimationBase<Float> {
   public FloatKeyframeEvaluator(
-      List<KeyframeData<Float>> keyframes) {
+      List<AnimationKeyframe<Float>> keyframes) {
     super(keyframes);
   }
 
@@ -16,14 +16,14 @@ public class FloatKeyframeEvaluator extends KeyframeAnimationBase<Float> {
    * Both endpoint values are required. A value callback may override the result. A null result
    * falls back to linear interpolation, for example 0 to 10 at 0.25 gives 2.5.
    */
-  public float interpolate(KeyframeData<Float> keyframe, float keyframeProgress) {
+  public float interpolate(AnimationKeyframe<Float> keyframe, float keyframeProgress) {
     if (keyframe.startValue == null || keyframe.endValue == null) {
       throw new IllegalStateException("Missing values for keyframe.");
     }
     //noinspection ConstantConditions
     if (valueCallback != null) {
       Float value =
-          valueCallback.resolve(keyframe.startFrame, keyframe.endFrame,
+          valueCallback.resolveValue(keyframe.startFrame, keyframe.endFrame,
               keyframe.startValue, keyframe.endValue, keyframeProgress, getLinearProgress(), getProgress());
       if (value != null) {
         return value;
@@ -33,7 +33,7 @@ public class FloatKeyframeEvaluator extends KeyframeAnimationBase<Float> {
   }
 
   @Override
-  public Float getValue(KeyframeData<Float> keyframe, float keyframeProgress) {
+  public Float getValue(AnimationKeyframe<Float> keyframe, float keyframeProgress) {
     return interpolate(keyframe, keyframeProgress);
   }
 }

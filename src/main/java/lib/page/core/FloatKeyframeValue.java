@@ -3,7 +3,7 @@ package lib.page.core;
 import java.util.List;
 
 public class FloatKeyframeValue extends KeyframeValueBase<Float, Float> {
-  public FloatKeyframeValue(List<KeyframeData<Float>> keyframes) {
+  public FloatKeyframeValue(List<AnimationKeyframe<Float>> keyframes) {
     super(keyframes);
   }
 

@@ -6,14 +6,14 @@ import java.util.List;
  * Keyframe animation whose value is a TextValue; text does not interpolate, so it steps from one
  * keyframe to the next.
  */
-public class KeyframeAnimation extends BaseKeyframeAnimation<TextValue> {
+public class KeyframeAnimation extends KeyframeAnimationBase<TextValue> {
 
-  public KeyframeAnimation(List<Keyframe<TextValue>> keyframes) {
+  public KeyframeAnimation(List<AnimationKeyframe<TextValue>> keyframes) {
     super(keyframes);
   }
 
   @Override
-  public TextValue getValue(Keyframe<TextValue> keyframe, float keyframeProgress) {
+  public TextValue getValue(AnimationKeyframe<TextValue> keyframe, float keyframeProgress) {
     // With no end frame the keyframe is treated as open-ended, and a missing end value falls back
     // to the start value so the callback never gets a null end.
     if (valueCallback != null) {
@@ -28,8 +28,8 @@ public class KeyframeAnimation extends BaseKeyframeAnimation<TextValue> {
           keyframe.startValue,
           keyframe.endValue == null ? keyframe.startValue : keyframe.endValue,
           keyframeProgress,
-          getStartProgress(),
-          getEndProgress());
+          getLinearProgress(),
+          getProgress());
     }
 
     // Without a callback the value jumps to the end only at progress exactly 1; for example, 0.99

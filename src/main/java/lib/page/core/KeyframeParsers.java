@@ -8,7 +8,7 @@ public class KeyframeParsers {
   /**
    * Values are multiplied by scaleFactor while parsing.
    */
-  public static <T> List<KeyframeData<T>> parseKeyframesAtScale(
+  public static <T> List<AnimationKeyframe<T>> parseKeyframesAtScale(
       JsonTokenReader reader, float scaleFactor, AnimationComposition composition,
       KeyframeValueParser<T> valueFactory)
       throws IOException {
@@ -18,7 +18,7 @@ public class KeyframeParsers {
   /**
    * Scale 1 leaves values as written.
    */
-  public static <T> List<KeyframeData<T>> parseKeyframes(
+  public static <T> List<AnimationKeyframe<T>> parseKeyframes(
       JsonTokenReader reader, AnimationComposition composition, KeyframeValueParser<T> valueFactory)
       throws IOException {
     return KeyframeListParser.parse(reader, composition, 1f, valueFactory, false);
@@ -79,11 +79,11 @@ public class KeyframeParsers {
     return new VectorKeyframeAnimation(parseKeyframes(reader, composition, ColorValueParser.INSTANCE));
   }
 
-  public static VectorKeyframeValue parseVectorKeyframes(
+  public static VectorKeyframeAnimation parseVectorKeyframes(
       JsonTokenReader reader, AnimationComposition composition)
       throws IOException {
     // Vectors are always scaled by the screen dp factor.
-    return new VectorKeyframeValue(parseKeyframesAtScale(reader,
+    return new VectorKeyframeAnimation(parseKeyframesAtScale(reader,
         ScreenUtils.getDpScale(), composition, VectorValueParser.INSTANCE));
   }
 }

@@ -6,7 +6,7 @@ import java.util.List;
  * Source of keyframes for building an animation of type A from keyframe values of type K.
  */
 public interface KeyframeSource<K, A> {
-  List<Keyframe<K>> getKeyframes();
+  List<AnimationKeyframe<K>> getKeyframes();
   boolean isEmpty();
-  CallbackWrapper<K, A> getValueCallback();
+  ValueAnimationBase<K, A> getValueCallback();
 }

@@ -30,13 +30,13 @@ public class ShapeGroup implements DrawableContent, PathContent, KeyframeAnimati
     @Nullable
     public TransformAnimation transformAnimation;
 
-    public ShapeGroup(AnimatedDrawable lottieDrawable, DrawingLayer layer, ShapeGroupModel shapeGroup) {
+    public ShapeGroup(AnimatedDrawable lottieDrawable, BaseLayer layer, ShapeGroupModel shapeGroup) {
         // The transform is the first TransformModel among the items. Items whose toContent returns
         // null are dropped.
         this(lottieDrawable, layer, shapeGroup.getName(), shapeGroup.isHidden(), createContents(lottieDrawable, layer, shapeGroup.getItems()), findTransform(shapeGroup.getItems()));
     }
 
-    public ShapeGroup(AnimatedDrawable lottieDrawable, DrawingLayer layer, String name, boolean hidden, List<ContentItem> unfilteredContents, @Nullable TransformModel transform) {
+    public ShapeGroup(AnimatedDrawable lottieDrawable, BaseLayer layer, String name, boolean hidden, List<ContentItem> unfilteredContents, @Nullable TransformModel transform) {
         this.name = name;
         this.lottieDrawable = lottieDrawable;
         this.hidden = hidden;
@@ -66,7 +66,7 @@ public class ShapeGroup implements DrawableContent, PathContent, KeyframeAnimati
 
     }
 
-    public static List<ContentItem> createContents(AnimatedDrawable lottieDrawable, DrawingLayer layer, List<ContentModel> contentModels) {
+    public static List<ContentItem> createContents(AnimatedDrawable lottieDrawable, BaseLayer layer, List<ContentModel> contentModels) {
         // Presized to the model count; the result is shorter when some models yield no content.
         ArrayList contents = new ArrayList(contentModels.size());
 
@@ -115,7 +115,7 @@ public class ShapeGroup implements DrawableContent, PathContent, KeyframeAnimati
     }
 
     @Override
-    public <T> void addValueCallback(T property, @Nullable PropertyCallback<T> callback) {
+    public <T> void addValueCallback(T property, @Nullable ValueCallback<T> callback) {
         if(this.transformAnimation != null) {
             this.transformAnimation.applyValueCallback(property, callback);
         }
@@ -217,7 +217,7 @@ public class ShapeGroup implements DrawableContent, PathContent, KeyframeAnimati
             boolean isWithLayers = this.lottieDrawable.isApplyingOpacityToLayersEnabled() && this.hasMultipleContents() && parentAlpha != 255;
             if(isWithLayers) {
                 this.layerBounds.set(0.0F, 0.0F, 0.0F, 0.0F);
-                this.getBounds(this.layerBounds, this.transform, true);
+                this.getBounds(this.layerBounds, parentMatrix, true);
                 this.layerPaint.setAlpha(parentAlpha);
                 GraphicsUtils.saveLayerCompat(canvas, this.layerBounds, this.layerPaint);
             }

@@ -9,7 +9,7 @@ import android.graphics.RectF;
  */
 public class TransparentLayer extends BaseLayer {
 
-  public TransparentLayer(AnimationDrawable lottieDrawable, Layer layerModel) {
+  public TransparentLayer(AnimatedDrawable lottieDrawable, Layer layerModel) {
     super(lottieDrawable, layerModel);
   }
 

@@ -2,14 +2,14 @@ package lib.page.core;
 
 import java.util.List;
 
-public class VectorKeyframeAnimation extends AnimatableValueBase<VectorValue, VectorValue> {
+public class VectorKeyframeAnimation extends KeyframeValueBase<VectorValue, VectorValue> {
 
     public VectorKeyframeAnimation(List<AnimationKeyframe<VectorValue>> keyframes) {
         super(keyframes);
     }
 
     @Override
-    public KeyframeAnimation<VectorValue, VectorValue> createAnimation() {
+    public ValueAnimationBase<VectorValue, VectorValue> createAnimation() {
         return new VectorAnimation(this.keyframes);
     }
 }
