@@ -30,6 +30,6 @@ public final class QuizBackgroundView extends BaseLinearLayout
     }
 
     public final void attachViewListener() {
-        Injector.registerOnViewChanged(this);
+        Injector.inject(this);
     }
 }

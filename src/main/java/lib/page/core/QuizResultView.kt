@@ -95,10 +95,10 @@ class QuizResultView {
         try { hideTimer?.cancel() } catch (e: IllegalStateException) {}
         // the guide hides itself again after five seconds
         hideTimer = Timer()
-        // The TimerTask runs on the Timer's own background thread, not the UI thread, so hideGuide
-        // is called from off the main thread.
+        // The TimerTask runs on the Timer's own background thread, so hideGuide is posted to the
+        // main thread.
         hideTimer?.schedule(object : TimerTask() {
-            override fun run() { hideGuide() }
+            override fun run() { MainThreadRunner.post("", { hideGuide() }, 0) }
         }, 5000)
         guideCheckSkipSimpleRight.setVisibility(View.VISIBLE)
         guideCheckSkipSimpleRight.setEnabled(true)
@@ -144,7 +144,7 @@ class QuizResultView {
     fun updateContentText() {
         val item = resultBlock.getItem()
         val word = item.getContent()
-        val wordROM = ViewAnimator.getWordTextWithFlag(item, true)
+        val wordROM = ViewAnimator.getWordText(item, true)
         // Falls back to the raw content when no flagged word text is returned.
         val display = wordROM ?: word
         textMainContentRight.setText(TextFormatter.formatText(display, true, true))
@@ -336,10 +336,10 @@ class QuizResultView {
         navigatorRight.setVisibility(View.VISIBLE)
         // Dimension values are truncated to whole pixels. The bottom padding leaves room below the
         // result for the ad gap.
-        val detailHeight = AppContext.get().getResources().getDimension(R.dimen.quiz_result_layout_height_2line).toInt()
+        val detailHeight = AppContext.getContext().getResources().getDimension(R.dimen.quiz_result_layout_height_2line).toInt()
         val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, detailHeight)
         layoutResultRight.setLayoutParams(params)
-        val adHeight = AppContext.get().getResources().getDimension(R.dimen.ad_gap_quiz_with_controller).toInt()
+        val adHeight = AppContext.getContext().getResources().getDimension(R.dimen.ad_gap_quiz_with_controller).toInt()
         layoutResultRight.setPadding(0, 0, 0, adHeight)
         resultBlock.getStatusView().update()
         bindTextViews()
@@ -354,7 +354,7 @@ class QuizResultView {
      * background is made transparent, whichever view was animated.
      */
     fun animateHide(view: View, startOffsetMs: Long) {
-        val anim = AnimationUtils.loadAnimation(AppContext.get(), R.anim.disappear_today_record)
+        val anim = AnimationUtils.loadAnimation(AppContext.getContext(), R.anim.disappear_today_record)
         anim.setFillAfter(true)
         anim.setStartOffset(startOffsetMs)
         view.setAnimation(anim)
@@ -362,7 +362,7 @@ class QuizResultView {
         anim.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationEnd(animation: Animation) {
                 bubbleTodayCount.setBackgroundColor(
-                    AppContext.get().getResources().getColor(R.color.transparent, null))
+                    AppContext.getContext().getResources().getColor(R.color.transparent, null))
             }
             override fun onAnimationStart(animation: Animation) {}
             override fun onAnimationRepeat(animation: Animation) {}
@@ -371,7 +371,7 @@ class QuizResultView {
     }
 
     fun animateShow(view: View, startOffsetMs: Long) {
-        val anim = AnimationUtils.loadAnimation(AppContext.get(), R.anim.show_today_record)
+        val anim = AnimationUtils.loadAnimation(AppContext.getContext(), R.anim.show_today_record)
         anim.setFillAfter(true)
         anim.setStartOffset(startOffsetMs)
         view.setAnimation(anim)
@@ -385,7 +385,7 @@ class QuizResultView {
         buttonFavorite.setImageResource(ThemeResources.getIconFavoriteDrawable())
         buttonReportError.setTextColor(ThemeResources.getTextErrorReportColor())
         FontHelper.applyFont(buttonReportError, "font/Quicksand-Bold.ttf")
-        dividerOther.setBackgroundResource(ThemeResources.getDividerOtherRes())
+        dividerOther.setBackgroundResource(ThemeResources.getDividerModuleDrawable())
         applySliderTheme()
         ThemeResources.applyDialogStyle(buttonNext3, textButtonNext3, iconNext3)
     }

@@ -27,7 +27,7 @@ public final class QuizResultView2 extends BaseQuizResultView
     }
 
     public final void attachViewListener() {
-        Injector.registerOnViewChanged(this);
+        Injector.inject(this);
     }
 
     /**
