@@ -13,6 +13,7 @@ public class AppContext extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
+        registerActivityLifecycleCallbacks(ActivityTracker.INSTANCE);
     }
 
     public static Context getContext() {

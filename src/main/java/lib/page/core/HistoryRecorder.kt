@@ -483,15 +483,16 @@ object HistoryRecorder {
     fun prevItem(): Item3? {
         // At the start of the list this throws NoSuchElementException rather than returning null.
         if (!hasPrevItem()) throw NoSuchElementException()
-        current = prevItem
+        currentItem = prevItem
         return currentItem
     }
 
     @Synchronized
     fun prevCategoryItem(): Item3? {
-        // The stored index wraps backwards: with 3 categories, index 0 becomes 2.
+        // The stored index wraps backwards: with 3 categories, index 0 becomes 2, as does an index
+        // beyond the shown categories.
         var cateIdx = PrefsHelper.getInt("CURRENT_CATEGORY_INDEX", 0) - 1
-        if(cateIdx == -1) {
+        if(cateIdx == -1 || cateIdx >= categories.size) {
             cateIdx = categories.size - 1
         }
 
@@ -499,7 +500,7 @@ object HistoryRecorder {
         val lId = AppSettings.getPrevListId(cId)
         Logger.log("JDOE_MOVE", "PREV :: $cId , $lId")
         val item = findItem(cId, lId)
-        current = item ?: findFirstItem()
+        currentItem = item ?: findFirstItem()
 
         // The new index is stored only after the item lookup finishes.
         PrefsHelper.putInt("CURRENT_CATEGORY_INDEX", cateIdx)
@@ -535,7 +536,7 @@ object HistoryRecorder {
     @Synchronized
     operator fun next(): Item3? {
         if( !hasNextItem() ) throw NoSuchElementException()
-        current = nextItem
+        currentItem = nextItem
         return currentItem
     }
 
@@ -551,7 +552,7 @@ object HistoryRecorder {
         val cId = categories[cateIdx].getId()
         val lId = AppSettings.getNextListId(cId)
         val item = findItem(cId, lId)
-        current = item ?: findFirstItem()
+        currentItem = item ?: findFirstItem()
 
         PrefsHelper.putInt("CURRENT_CATEGORY_INDEX", cateIdx)
         return current
@@ -629,6 +630,31 @@ object HistoryRecorder {
         }
         cursor.close()
         return list
+    }
+
+    /** The item at [index] of the whole study list, or null when there is none. */
+    @Synchronized
+    fun itemAt(index: Int): Item3? = loadItemRange(index, 1).firstOrNull()
+
+    /** Makes a random item of the whole list current and returns it. */
+    @Synchronized
+    fun randomItem(): Item3? {
+        val item = itemAt(RandomHelper.nextInt(allItemCount))
+        currentItem = item
+        return item
+    }
+
+    /** A random entry of the first shown category. */
+    @Synchronized
+    fun randomCategoryItem(): Item3? {
+        val cursor = dbHelper.selectByCategory(firstCategoryId)
+        var item: Item3? = null
+        if (cursor.count > 0) {
+            cursor.moveToPosition(RandomHelper.nextInt(cursor.count))
+            item = Item3(cursor)
+        }
+        cursor.close()
+        return item
     }
 
     @Synchronized

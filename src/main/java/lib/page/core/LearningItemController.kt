@@ -26,13 +26,13 @@ open class LearningItemController : WordCardPresenter() {
             return
         }
 
-        updateCurrentItem(item)
+        currentItem = item
 
         mFragment.currentItem = currentItem
 
         // History is recorded on every show, including repeats of the same item; only the settings
         // save below skips repeats.
-        HistoryRecorder.record(currentItem)
+        HistoryRecorder.currentItem = currentItem
 
         mFragment.setModeState()
 

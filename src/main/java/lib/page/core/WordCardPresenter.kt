@@ -76,7 +76,7 @@ abstract class WordCardPresenter {
     lateinit var currentItem: Item3
 
     val preObservable: Observable<Item3> = Observable.create { subscriber ->
-        subscriber.onNext(HistoryRecorder.lastItem())
+        subscriber.onNext(HistoryRecorder.advancePrev())
         subscriber.onCompleted()
     }
 
@@ -122,7 +122,7 @@ abstract class WordCardPresenter {
 
     val nextObservable: Observable<Item3> = Observable.create { subscriber ->
         subscriber.onNext(
-                HistoryRecorder.firstItem()
+                HistoryRecorder.advanceNext()
         )
         subscriber.onCompleted()
     }
@@ -245,25 +245,25 @@ abstract class WordCardPresenter {
     var loadedItem: Item3? = null
     fun loadRandomCurrent(): Item3? {
         val item = HistoryRecorder.randomCategoryItem()
-        HistoryRecorder.setCurrent(item)
+        HistoryRecorder.currentItem = item
 
         if (StudyQueue.get().isRunning()) {
             StudyQueue.get().pushItem(item)
         }
 
-        return HistoryRecorder.current()
+        return HistoryRecorder.currentItem
     }
 
     fun loadSavedCurrent(): Item3? {
         val queue = StudyQueue.get()
-        HistoryRecorder.setCurrent(queue.last())
-        return HistoryRecorder.current()
+        HistoryRecorder.currentItem = queue.last()
+        return HistoryRecorder.currentItem
     }
 
     private fun loadPreItem(): Item3? {
         val queue = StudyQueue.get()
-        HistoryRecorder.setCurrent(queue.first())
-        return HistoryRecorder.current()
+        HistoryRecorder.currentItem = queue.first()
+        return HistoryRecorder.currentItem
     }
 
     val indexObserver: Subscriber<Item3> = object : Subscriber<Item3>() {
@@ -287,7 +287,7 @@ abstract class WordCardPresenter {
     fun loadCategoryByIndex(): Item3? {
         if (AppSettings.isValidIndex(0)) {
             val i = BookmarkManager.mapIndex(
-                    AppSettings.savedPosition()
+                    AppSettings.position()
             )
             loadedItem = HistoryRecorder.itemAt(i)
         } else {
@@ -318,7 +318,7 @@ abstract class WordCardPresenter {
                 // preview item at that moment.
                 currentOb = Observable.create { subscriber ->
                     subscriber.onNext(
-                            HistoryRecorder.firstPreviewItem()
+                            HistoryRecorder.currentItem
                     )
                     subscriber.onCompleted()
                 }
@@ -382,7 +382,7 @@ abstract class WordCardPresenter {
         baseFragment = fragment
     }
 
-    abstract fun showItem(item: Item3)
+    abstract fun showItem(item: Item3?)
 
     val nextStateObservable: Observable<Item3> = Observable.create { subscriber ->
         subscriber.onNext(
@@ -444,7 +444,7 @@ abstract class WordCardPresenter {
         val item = HistoryRecorder.itemAt(index)
 
         if (item != null) {
-            return HistoryRecorder.previewOf(item)
+            return HistoryRecorder.findNextItemAfter(item)
         } else {
             return null
         }
@@ -455,7 +455,7 @@ abstract class WordCardPresenter {
 
         if (moveTo === Move.RANDOM) {
             // RANDOM ignores the saved position and picks within the bookmark count.
-            index = RandomHelper.nextIndex(BookmarkManager.items().size)
+            index = RandomHelper.nextInt(BookmarkManager.items().size)
         } else if (moveTo === Move.PRE) {
             // At index 0 there is no previous item; null here makes onNext receive null, which the
             // non-null showItem parameter rejects and routes to onError.
@@ -473,9 +473,9 @@ abstract class WordCardPresenter {
             index++
         }
 
-        // The moved index is only validated; the item itself comes from AppSettings.itemIndex, not
-        // from index.
+        // The moved index is validated and saved; AppSettings.itemIndex then maps it to the item.
         if (AppSettings.isValidIndex(index)) {
+            AppSettings.setItemPosition(index)
             val itemIndex = AppSettings.itemIndex()
 
             loadedItem = HistoryRecorder.itemAt(itemIndex)
@@ -505,20 +505,20 @@ abstract class WordCardPresenter {
             } else {
                 // 마지막 아이템 범위 밖으로 가려 한다면,
                 if (g < last) {
-                    HistoryRecorder.setCurrent(queue.first())
+                    HistoryRecorder.currentItem = queue.first()
                 } else if (g > first) {
-                    HistoryRecorder.setCurrent(queue.last())
+                    HistoryRecorder.currentItem = queue.last()
                 }
             }
         }
 
         // The incoming item is never returned itself; only what HistoryRecorder holds as current,
         // which may differ from the emitted item when the queue is not running.
-        return HistoryRecorder.current()
+        return HistoryRecorder.currentItem!!
     }
 
     private fun checkFinished(): Boolean {
-        if (HistoryRecorder.count() == 0) {
+        if (HistoryRecorder.allItemCount == 0) {
             StudyQueue.get().setActive(false)
             return true
         }
@@ -578,7 +578,7 @@ abstract class WordCardPresenter {
         val newItem: Boolean = queue.canMove()
 
         if (newItem) {
-            HistoryRecorder.setCurrent(queue.last())
+            HistoryRecorder.currentItem = queue.last()
         }
 
         return newItem
