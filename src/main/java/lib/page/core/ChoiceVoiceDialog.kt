@@ -22,7 +22,7 @@ open class ChoiceVoiceDialog: BaseDialog() {
     lateinit var icon_title : ImageView
     lateinit var text_title : TextView
     lateinit var list : RecyclerView
-    private var adapter : ChoiceVoiceItemAdapter? = null
+    protected var adapter : ChoiceVoiceItemAdapter? = null
     lateinit var button_cancel : Button
     lateinit var button_done : Button
     private var listener : SelectionListener? = null
@@ -53,7 +53,7 @@ open class ChoiceVoiceDialog: BaseDialog() {
         list.setAdapter(adapter)
     }
 
-    fun setupTitle(){
+    open fun setupTitle(){
         icon_title.setImageResource(R.drawable.setting_audiotype)
         text_title.setText(R.string.title_voice_type)
         // Creates a new adapter, so a second call discards the current list state.

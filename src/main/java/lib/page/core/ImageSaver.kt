@@ -39,11 +39,11 @@ object ImageSaver {
         // WRITE_EXTERNAL_STORAGE must already be granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             imageUrl = saveToMediaStore(bitmap, view, fileName)
-            Toast.makeText(view.context, view.resources.getString(lib.wordbit.R.string.statistic_image_download), Toast.LENGTH_SHORT).show()
+            if (imageUrl.isNotEmpty()) Toast.makeText(view.context, view.resources.getString(lib.wordbit.R.string.statistic_image_download), Toast.LENGTH_SHORT).show()
         } else {
             if (ContextCompat.checkSelfPermission(view.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 imageUrl = saveToExternalStorage(bitmap, view, fileName)
-                Toast.makeText(view.context, view.resources.getString(lib.wordbit.R.string.statistic_image_download), Toast.LENGTH_SHORT).show()
+                if (imageUrl.isNotEmpty()) Toast.makeText(view.context, view.resources.getString(lib.wordbit.R.string.statistic_image_download), Toast.LENGTH_SHORT).show()
             } else {
                 // Requires an Activity context, otherwise the cast throws. Nothing is saved here,
                 // so the caller must save again after the grant.

@@ -151,6 +151,12 @@ object QuizSettings {
         }
     }
 
+    /** Same stored flag as AppSettings' auto-skip, so the two stay in step. */
+    fun setSkipCheck(checked: Boolean) = AppSettings.setAutoSkip(checked)
+
+    /** Same stored flag as LanguageSettings' auto-TTS. */
+    fun setAutoTts(enabled: Boolean) = LanguageSettings.setAutoTts(enabled)
+
     /**
      * Intentionally does nothing.
      */

@@ -78,10 +78,10 @@ class TtsSettingsPanel {
 
     class VoiceTypeListener : VoiceTypeDialog.OnSelectListener {
         override fun onSelect(value: String?, str: String?) {
-            // Only the stored voice country is updated; no summary text is refreshed for this
+            // Only the stored voice type is updated; no summary text is refreshed for this
             // dialog.
             if (value != null) {
-                LanguageSettings.setVoiceCountry(value)
+                LanguageSettings.setVoiceType(value)
             }
         }
     }
@@ -154,8 +154,8 @@ class TtsSettingsPanel {
 
     fun showChoiceVoiceDialog() {
         val dialog = ChoiceVoiceDialog()
-        dialog.setOnSelectListener(object : ChoiceVoiceDialog.OnSelectListener {
-            override fun onSelect(value: String?, str: String?) {
+        dialog.setListener(object : ChoiceVoiceDialog.SelectionListener {
+            override fun onSelected(value: String?, str: String?) {
 
                 val languageSettings = LanguageSettings
                 // The value is forced non-null with !!, so a null selection throws
@@ -173,7 +173,7 @@ class TtsSettingsPanel {
     }
 
     fun applyTtsTheme() {
-        ThemeResources.applyHintTextStyle(headerPronunciation)
+        ThemeResources.applyGrayLabelStyle(headerPronunciation)
         applyChoiceVoiceTheme()
         applyWebTtsTheme()
         applySystemTtsTheme()
@@ -194,19 +194,19 @@ class TtsSettingsPanel {
     }
 
     fun applyChoiceVoiceTheme() {
-        val languageProfile = ActivityTracker.getConstants()
+        val languageProfile = AppManager.getConstants()
         // Theme changes are applied only when voice type is supported, matching the visibility
         // decision in bindChoiceVoiceItem.
         if (languageProfile.isSupportVoiceType()) {
             choiceVoiceTitle.setTextColor(ThemeResources.getSettingItemTitleColor())
             choiceVoiceSummary.setTextColor(ThemeResources.getSettingItemSummaryColor())
             choiceVoiceUnderline.setBackgroundColor(ThemeResources.getDividerListColor())
-            choiceVoiceUnderlineGroup.setBackgroundResource(ThemeResources.getTextLightColors())
+            choiceVoiceUnderlineGroup.setBackgroundResource(ThemeResources.getDividerModuleDrawable())
         }
     }
 
     fun applyContentClickTheme() {
-        val languageProfile = ActivityTracker.getConstants()
+        val languageProfile = AppManager.getConstants()
         if (languageProfile.isSupportContentClick()) {
             ThemeResources.applySettingItemStyle(contentClickItem, contentClickTitle)
             contentClickUnderline.setBackgroundColor(ThemeResources.getDividerListColor())
@@ -228,7 +228,7 @@ class TtsSettingsPanel {
 
 
     fun applyStressMarkTheme() {
-        val languageProfile = ActivityTracker.getConstants()
+        val languageProfile = AppManager.getConstants()
         if (languageProfile.isSupportStressMark()) {
             ThemeResources.applySettingItemStyle(stressMarkItem, stressMarkTitle)
             stressMarkSummary.setTextColor(ThemeResources.getSettingItemSummaryColor())
@@ -241,7 +241,7 @@ class TtsSettingsPanel {
         systemTtsSummary.setTextColor(ThemeResources.getSettingItemSummaryColor())
         systemTtsRadio.setButtonDrawable(ThemeResources.getRadioButtonDrawable())
         systemTtsUnderline.setBackgroundColor(ThemeResources.getDividerListColor())
-        systemTtsUnderlineGroup.setBackgroundResource(ThemeResources.getTextLightColors())
+        systemTtsUnderlineGroup.setBackgroundResource(ThemeResources.getDividerModuleDrawable())
     }
 
     fun applyWebTtsTheme() {
@@ -258,7 +258,7 @@ class TtsSettingsPanel {
     @DrawableRes
     fun getStressMarkIconRes(): Int {
         val stressDrawable: Int = R.drawable.setting_syllables_stressmarks
-        val language = ActivityTracker.getConstants().packageString
+        val language = AppManager.getConstants().packageString
 
         // Takes the first two characters of packageString as a language prefix and throws
         // StringIndexOutOfBoundsException if it is shorter than two characters. For example,
@@ -277,7 +277,7 @@ class TtsSettingsPanel {
     @StringRes
     fun getStressMarkTitleRes(): Int {
         val stressTitle: Int = R.string.title_stress_mark_n_syllable
-        val language = ActivityTracker.getConstants().packageString
+        val language = AppManager.getConstants().packageString
 
         val lang_short: String = language.substring(0, 2)
 
@@ -348,7 +348,7 @@ class TtsSettingsPanel {
         choiceVoiceUnderline = choiceVoiceItem.findViewById(R.id.underline)
         choiceVoiceUnderlineGroup = choiceVoiceItem.findViewById(R.id.underline_group)
 
-        val languageProfile = ActivityTracker.getConstants()
+        val languageProfile = AppManager.getConstants()
         // When voice type is supported, the row's own underline is hidden and the group underline
         // is shown instead. The system TTS item follows the same pattern.
         if (languageProfile.isSupportVoiceType()) {
@@ -364,7 +364,7 @@ class TtsSettingsPanel {
     }
 
     fun bindContentClickItem() {
-        val languageProfile = ActivityTracker.getConstants()
+        val languageProfile = AppManager.getConstants()
         if (languageProfile.isSupportContentClick()) {
             contentClickItem.visibility = View.VISIBLE
             // As with stress marks, the content-click views exist only when the language supports
@@ -410,7 +410,7 @@ class TtsSettingsPanel {
 
 
     fun bindStressMarkItem() {
-        val isSupport = ActivityTracker.getConstants().isSupportStressMark()
+        val isSupport = AppManager.getConstants().isSupportStressMark()
         Logger.log("TTSDEV", "issupport - >  ${isSupport}")
 
         if (isSupport) {
