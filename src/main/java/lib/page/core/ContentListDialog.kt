@@ -52,7 +52,7 @@ class ContentListDialog(var activity: BaseActivity2) : BaseDialog(activity) {
 
     fun bindListeners() {
         buttonCancel.setOnClickListener {
-            dismiss("item_list")
+            dismissWithAd("item_list")
         }
     }
 
@@ -74,15 +74,15 @@ class ContentListDialog(var activity: BaseActivity2) : BaseDialog(activity) {
         itemAdapter = if (this.listMode == UserManager.CategoryMode.getId()) {
             //여기서 category선택
             CategoryItemAdapter(currentItem) { position: Int, hasOnline: Int ->
-                HistoryRecorder.record(HistoryRecorder.createEntry(position, hasOnline))
+                HistoryRecorder.currentItem = HistoryRecorder.findItem(position, hasOnline)
                 baseFragment.subscribeCategory(WordCardPresenter.Move.CURRENT)
-                dismiss("item_list")
+                dismissWithAd("item_list")
             }
         } else {
             LeanlevelItemAdapter(currentItem, onItemSelectAction =  { position ->
                 AppSettings.setItemPosition(position)
                 baseFragment.subscribeItem(WordCardPresenter.Move.CURRENT)
-                dismiss("item_list")
+                dismissWithAd("item_list")
             })
         }
 

@@ -22,6 +22,7 @@ class ModeChangeDialog(var activity: BaseActivity2) : BaseDialog(activity) {
 
 
     var selectedMode = Mode.NON
+        private set
 
     lateinit var layoutTitle: LinearLayout
     lateinit var layoutContent: LinearLayout
@@ -164,14 +165,14 @@ class ModeChangeDialog(var activity: BaseActivity2) : BaseDialog(activity) {
     fun applyTheme() {
         layoutTitle.setBackgroundColor(ThemeResources.getNorColor())
         layoutContent.setBackgroundColor(ThemeResources.getBgColor())
-        ThemeResources.applyTextColors(layoutStudy, textStudy)
-        ThemeResources.applyTextColors(layoutCover, textCover)
-        ThemeResources.applyTextColors(layoutQuiz, textQuiz)
-        ThemeResources.applyTextColors(layoutRandom, textRandom)
-        radioStudy.buttonDrawable = ThemeResources.radioButtonDrawable
-        radioCover.buttonDrawable = ThemeResources.radioButtonDrawable
-        radioQuiz.buttonDrawable = ThemeResources.radioButtonDrawable
-        radioRandom.buttonDrawable = ThemeResources.radioButtonDrawable
+        ThemeResources.applyItemStyle(layoutStudy, textStudy)
+        ThemeResources.applyItemStyle(layoutCover, textCover)
+        ThemeResources.applyItemStyle(layoutQuiz, textQuiz)
+        ThemeResources.applyItemStyle(layoutRandom, textRandom)
+        radioStudy.setButtonDrawable(ThemeResources.getRadioButtonDrawable())
+        radioCover.setButtonDrawable(ThemeResources.getRadioButtonDrawable())
+        radioQuiz.setButtonDrawable(ThemeResources.getRadioButtonDrawable())
+        radioRandom.setButtonDrawable(ThemeResources.getRadioButtonDrawable())
         ThemeResources.applyDefaultButtonStyle(buttonCancel)
         ThemeResources.applyDefaultButtonStyle(buttonOk)
         applyDividerColors()
