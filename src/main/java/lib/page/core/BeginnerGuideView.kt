@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import lib.wordbit.R
 import lib.wordbit.data.data3.Item3
 import lib.wordbit.learning.LearningFragment
 import lib.wordbit.learnstatistics.LearnStatisticsActivity
@@ -69,8 +70,8 @@ open class BeginnerGuideView : BaseGuideView() {
         // passed since the last show; a missing time counts as 0, so the first check passes on
         // elapsed time.
         val shouldShowTts = LanguageSettings.isTtsSupported() &&
-                PreferenceHelper.getInt("SHOW_TTS_DIALOG_POPUP_COUNT", 0) < 3 &&
-                System.currentTimeMillis() - PreferenceHelper.getLong("SHOW_TTS_DIALOG_POPUP_TIME", 0L) >
+                PrefsHelper.getInt("SHOW_TTS_DIALOG_POPUP_COUNT", 0) < 3 &&
+                System.currentTimeMillis() - PrefsHelper.getLong("SHOW_TTS_DIALOG_POPUP_TIME", 0L) >
                 LearnStatisticsActivity.getPopupInterval()
 
         if (!dismissed && shouldShowTts) {
@@ -116,6 +117,14 @@ open class BeginnerGuideView : BaseGuideView() {
             }
         }
         bubbleView.visibility = View.GONE
+    }
+
+    override fun onBindViews(finder: ViewFinder) {
+        text_beginner_image_open = finder.internalFindViewById(R.id.text_beginner_image_open)
+        image_triangle_beginner_guide = finder.internalFindViewById(R.id.image_triangle_beginner_guide)
+        bubble_beginner_guide = finder.internalFindViewById(R.id.bubble_beginner_guide)
+        text_beginner_guide1 = finder.internalFindViewById(R.id.text_beginner_guide1)
+        text_beginner_guide2 = finder.internalFindViewById(R.id.text_beginner_guide2)
     }
 
     override fun initViews() {

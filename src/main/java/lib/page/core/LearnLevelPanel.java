@@ -10,7 +10,7 @@ import lib.wordbit.R;
 
 /**
  * Panel for the three learn-level buttons. Views are bound in onViewChanged, and each overridden
- * state method hands the superclass call to TaskScheduler or ViewEventDispatcher instead of
+ * state method hands the superclass call to TaskScheduler or MainThreadRunner instead of
  * running it inline.
  */
 public final class LearnLevelPanel extends PanelBase implements ViewChangeListener {
@@ -97,7 +97,7 @@ public final class LearnLevelPanel extends PanelBase implements ViewChangeListen
 	@Override
 	public void applyEnabledState(final boolean enabled) {
 		// Posted with zero delay instead of calling the superclass directly.
-		ViewEventDispatcher.post("" ,
+		MainThreadRunner.post("" ,
 			new Runnable(){
 			@Override
 			public void run() {
@@ -108,7 +108,7 @@ public final class LearnLevelPanel extends PanelBase implements ViewChangeListen
 	
 	@Override
 	public void applyVisibleState(final boolean visible) {
-		ViewEventDispatcher.post("" ,
+		MainThreadRunner.post("" ,
 			new Runnable(){
 			@Override
 			public void run() {
@@ -133,7 +133,7 @@ public final class LearnLevelPanel extends PanelBase implements ViewChangeListen
 
 	@Override
 	public void refreshUi() {
-		ViewEventDispatcher.post("" ,
+		MainThreadRunner.post("" ,
 			new Runnable(){
 			@Override
 			public void run() {

@@ -52,7 +52,7 @@ public final class PatternView extends BaseCardView implements ViewChangeListene
     public void onVisibilityChanged(final boolean visibility) {
         // The base call is posted with zero delay, so it happens after the current call returns,
         // not synchronously.
-        Dispatcher.post("", new Runnable() {
+        MainThreadRunner.post("", new Runnable() {
             @Override
             public void run() {
                 PatternView.super.onVisibilityChanged(visibility);

@@ -369,7 +369,7 @@ public class ThemeResources {
             btn.setBackgroundResource(getDialogButtonBg());
             btn.setTextColor(getDialogButtonTextColors());
         }
-        FontHelper.applyButtonFont(btn, "font/Quicksand-Bold.ttf");
+        FontHelper.applyFont(btn, "font/Quicksand-Bold.ttf");
     }
 
     /**

@@ -11,7 +11,7 @@ import lib.wordbit.R;
 
 /**
  * Card panel for one word. The constructor binds the beans, onViewChanged binds the views, and the
- * update methods route the superclass calls through ViewEventDispatcher or TaskScheduler.
+ * update methods route the superclass calls through MainThreadRunner or TaskScheduler.
  */
 public final class WordCardPanel extends WordPanelBase implements ViewChangeListener {
 	public Object source;
@@ -39,7 +39,7 @@ public final class WordCardPanel extends WordPanelBase implements ViewChangeList
 	
 	@Override
 	public void updateUi() {
-		ViewEventDispatcher.post("" ,
+		MainThreadRunner.post("" ,
 				new Runnable(){
 				@Override
 				public void run() {
@@ -66,7 +66,7 @@ public final class WordCardPanel extends WordPanelBase implements ViewChangeList
 	
 	@Override
 	public void resetUi() {
-		ViewEventDispatcher.post("" ,
+		MainThreadRunner.post("" ,
 				new Runnable(){
 				@Override
 				public void run() {

@@ -82,48 +82,48 @@ class LayoutInfoboxHanzi(private val context: Context): LinearLayout(context) {
      * with their layout-defined color.
      */
     fun applyColors() {
-        container.setBackgroundColor(ThemeResources.bgDetail2Color)
+        container.setBackgroundColor(ThemeResources.getBgDetail2Color())
         ThemeResources.applyHeaderDetail2Style(header_info)
 
         // 1.
-        item_infobox1.setBackgroundResource(ThemeResources.infoboxItemBgDrawable)
-        divider_infobox_item1.setBackgroundColor(ThemeResources.dividerListColor)
+        item_infobox1.setBackgroundResource(ThemeResources.getInfoboxItemBgDrawable())
+        divider_infobox_item1.setBackgroundColor(ThemeResources.getDividerListColor())
 
-        text_content1.setTextColor(ThemeResources.textDetail2Color)
-        text_mean1.setTextColor(ThemeResources.textDetail2Color)
-        image_more1.setImageResource(ThemeResources.moreConjugationIcon)
+        text_content1.setTextColor(ThemeResources.getTextDetail2Color())
+        text_mean1.setTextColor(ThemeResources.getTextDetail2Color())
+        image_more1.setImageResource(ThemeResources.getMoreConjugationIcon())
 
         // 2.
-        item_infobox2.setBackgroundResource(ThemeResources.infoboxItemBgDrawable)
-        divider_infobox_item2.setBackgroundColor(ThemeResources.dividerListColor)
+        item_infobox2.setBackgroundResource(ThemeResources.getInfoboxItemBgDrawable())
+        divider_infobox_item2.setBackgroundColor(ThemeResources.getDividerListColor())
 
-        text_content2.setTextColor(ThemeResources.textDetail2Color)
-        text_mean2.setTextColor(ThemeResources.textDetail2Color)
-        image_more2.setImageResource(ThemeResources.moreConjugationIcon)
+        text_content2.setTextColor(ThemeResources.getTextDetail2Color())
+        text_mean2.setTextColor(ThemeResources.getTextDetail2Color())
+        image_more2.setImageResource(ThemeResources.getMoreConjugationIcon())
 
 
         // 3.
-        item_infobox3.setBackgroundResource(ThemeResources.infoboxItemBgDrawable)
-        divider_infobox_item3.setBackgroundColor(ThemeResources.dividerListColor)
+        item_infobox3.setBackgroundResource(ThemeResources.getInfoboxItemBgDrawable())
+        divider_infobox_item3.setBackgroundColor(ThemeResources.getDividerListColor())
 
-        text_content3.setTextColor(ThemeResources.textDetail2Color)
-        text_mean3.setTextColor(ThemeResources.textDetail2Color)
-        image_more3.setImageResource(ThemeResources.moreConjugationIcon)
+        text_content3.setTextColor(ThemeResources.getTextDetail2Color())
+        text_mean3.setTextColor(ThemeResources.getTextDetail2Color())
+        image_more3.setImageResource(ThemeResources.getMoreConjugationIcon())
 
         // 4.
-        item_infobox4.setBackgroundResource(ThemeResources.infoboxItemBgDrawable)
-        divider_infobox_item4.setBackgroundColor(ThemeResources.dividerListColor)
-        text_content4.setTextColor(ThemeResources.textDetail2Color)
-        text_mean4.setTextColor(ThemeResources.textDetail2Color)
-        image_more4.setImageResource(ThemeResources.moreConjugationIcon)
+        item_infobox4.setBackgroundResource(ThemeResources.getInfoboxItemBgDrawable())
+        divider_infobox_item4.setBackgroundColor(ThemeResources.getDividerListColor())
+        text_content4.setTextColor(ThemeResources.getTextDetail2Color())
+        text_mean4.setTextColor(ThemeResources.getTextDetail2Color())
+        image_more4.setImageResource(ThemeResources.getMoreConjugationIcon())
 
 
         // 5.
-        item_infobox5.setBackgroundResource(ThemeResources.infoboxItemBgDrawable)
-        divider_infobox_item5.setBackgroundColor(ThemeResources.dividerListColor)
-        text_content5.setTextColor(ThemeResources.textDetail2Color)
-        text_mean5.setTextColor(ThemeResources.textDetail2Color)
-        image_more5.setImageResource(ThemeResources.moreConjugationIcon)
+        item_infobox5.setBackgroundResource(ThemeResources.getInfoboxItemBgDrawable())
+        divider_infobox_item5.setBackgroundColor(ThemeResources.getDividerListColor())
+        text_content5.setTextColor(ThemeResources.getTextDetail2Color())
+        text_mean5.setTextColor(ThemeResources.getTextDetail2Color())
+        image_more5.setImageResource(ThemeResources.getMoreConjugationIcon())
 
     }
 
