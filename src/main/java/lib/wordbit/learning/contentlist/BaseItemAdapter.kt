@@ -58,6 +58,7 @@ open class BaseItemAdapter(
             textContent.text = item.content
             textMean.text = item.wordData.meanList.firstOrNull()
             ThemeResources.applyItemStyle(layoutItem, textContent)
+            textMean.setTextColor(ThemeResources.getTextDetail2Color())
             underline.setBackgroundColor(ThemeResources.getDividerListColor())
             layoutItem.setOnClickListener {
                 val at = holder.bindingAdapterPosition
