@@ -9,7 +9,6 @@ import android.os.Bundle
  */
 object ActivityTracker : Application.ActivityLifecycleCallbacks {
     private var resumed: Activity? = null
-    private var featureEnabled = true
 
     /** Screen views not yet reported. */
     class ScreenTracker {
@@ -43,9 +42,10 @@ object ActivityTracker : Application.ActivityLifecycleCallbacks {
         return TrackedItem(if (onScreen && id != null) id else -1)
     }
 
-    @JvmStatic fun enableAppFeature() { featureEnabled = true }
+    /** Nothing in the app depends on the app feature that these switch, so they keep no state. */
+    @JvmStatic fun enableAppFeature() {}
 
-    @JvmStatic fun disableAppFeature() { featureEnabled = false }
+    @JvmStatic fun disableAppFeature() {}
 
     override fun onActivityResumed(activity: Activity) {
         resumed = activity

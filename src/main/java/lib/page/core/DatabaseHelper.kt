@@ -175,8 +175,7 @@ class DatabaseHelper(name: String, version: Int) :
                 "content TEXT, data TEXT, skip_flag INTEGER NOT NULL DEFAULT 0)",
             "CREATE TABLE mapping (list_item_id INTEGER PRIMARY KEY, new_item_id INTEGER NOT NULL REFERENCES items(id), " +
                 "category_id INTEGER NOT NULL REFERENCES categories(id), ord INTEGER NOT NULL)",
-            "CREATE TABLE records (list_item_id INTEGER PRIMARY KEY REFERENCES mapping(list_item_id), " +
-                "level INTEGER NOT NULL DEFAULT 0, view_count INTEGER NOT NULL DEFAULT 0)",
+            "CREATE TABLE records (list_item_id INTEGER PRIMARY KEY REFERENCES mapping(list_item_id))",
             "CREATE TABLE details (item_id INTEGER PRIMARY KEY REFERENCES items(id), note TEXT)",
         )
     }

@@ -5,7 +5,6 @@ package lib.page.core
  */
 object ReviewCounter {
     const val REVIEW_COUNT = "REVIEW_COUNT"
-    const val REVIEW_SHOWN = "REVIEW_SHOWN"
 
     @JvmStatic fun count(): Int = PrefsHelper.getInt(REVIEW_COUNT, 0)
 
@@ -13,9 +12,8 @@ object ReviewCounter {
 
     internal fun add() = PrefsHelper.putInt(REVIEW_COUNT, count() + 1)
 
-    /** Whether the review prompt is shown; clearing it starts a new count. */
+    /** The review prompt is shown or cleared; clearing it starts a new count. */
     @JvmStatic fun setShown(shown: Boolean) {
-        PrefsHelper.putBoolean(REVIEW_SHOWN, shown)
         if (!shown) PrefsHelper.putInt(REVIEW_COUNT, 0)
     }
 
