@@ -242,15 +242,15 @@ public abstract class AdResponseParser {
           impressions = vastAd.getImpressions();
         }
 
-        // A single Impression object and each array entry contribute their "content"; an
-        // Impression without attributes is plain text and is added as is.
+        // A single Impression object and each object entry of an array contribute their
+        // "content"; an Impression without attributes is plain text and is added as is.
         if (adObject.get("Impression") instanceof JSONObject) {
           impressions.add(adObject.getJSONObject("Impression").optString("content"));
         } else if (adObject.get("Impression") instanceof JSONArray) {
           JSONArray impressionsObj = adObject.getJSONArray("Impression");
 
           for (int i = 0; i < impressionsObj.length(); i++) {
-            impressions.add(impressionsObj.getJSONObject(i).optString("content"));
+            impressions.add(contentAt(impressionsObj, i));
           }
         } else {
           impressions.add(adObject.optString("Impression"));
@@ -307,9 +307,7 @@ public abstract class AdResponseParser {
                   staticResources.add(tempStaticResource);
                 } else if (companionObject.get("StaticResource") instanceof JSONArray) {
                   for (int x = 0; x < companionObject.getJSONArray("StaticResource").length(); x++) {
-                    staticResources.add(companionObject.getJSONArray("StaticResource")
-                            .getJSONObject(x)
-                            .optString("content"));
+                    staticResources.add(contentAt(companionObject.getJSONArray("StaticResource"), x));
                   }
                 } else {
                   tempStaticResource = companionObject.optString("StaticResource");
@@ -324,9 +322,7 @@ public abstract class AdResponseParser {
                     companionClickThroughs.add(tempCompanionClickThrough);
                   } else if (companionObject.get("CompanionClickThrough") instanceof JSONArray) {
                     for (int p = 0; p < companionObject.getJSONArray("CompanionClickThrough").length(); p++) {
-                      companionClickThroughs.add(companionObject.getJSONArray("CompanionClickThrough")
-                              .getJSONObject(p)
-                              .optString("content"));
+                      companionClickThroughs.add(contentAt(companionObject.getJSONArray("CompanionClickThrough"), p));
                     }
                   } else {
                     tempCompanionClickThrough = companionObject.optString("CompanionClickThrough");
@@ -341,9 +337,7 @@ public abstract class AdResponseParser {
                     tempCompanionClickTracking = companionObject.getJSONObject("CompanionClickTracking").optString("content");
                   } else if (companionObject.get("CompanionClickTracking") instanceof JSONArray) {
                     for (int r = 0; r < companionObject.getJSONArray("CompanionClickTracking").length(); r++) {
-                      companionClickTrackings.add(companionObject.getJSONArray("CompanionClickTracking")
-                              .getJSONObject(r)
-                              .optString("content"));
+                      companionClickTrackings.add(contentAt(companionObject.getJSONArray("CompanionClickTracking"), r));
                     }
 
                     // Skips the single-value add below, since the array entries were already
@@ -399,9 +393,7 @@ public abstract class AdResponseParser {
                   videoCompleteCallbacks.add(tempVideoCompleteCallbacks);
                 } else if (trackingEventsObject.get("VideoCompleteCallback") instanceof JSONArray) {
                   for (int j = 0; j < trackingEventsObject.getJSONArray("VideoCompleteCallback").length(); j++) {
-                    videoCompleteCallbacks.add(trackingEventsObject.getJSONArray("VideoCompleteCallback")
-                            .getJSONObject(j)
-                            .optString("content"));
+                    videoCompleteCallbacks.add(contentAt(trackingEventsObject.getJSONArray("VideoCompleteCallback"), j));
                   }
                 } else {
                   tempVideoCompleteCallbacks = trackingEventsObject.optString("VideoCompleteCallback");
@@ -427,9 +419,7 @@ public abstract class AdResponseParser {
                   videoFirstQuartileCallbacks.add(tempVideoFirstQuartileCallbacks);
                 } else if (trackingEventsObject.get("VideoFirstQuartileCallback") instanceof JSONArray) {
                   for (int j = 0; j < trackingEventsObject.getJSONArray("VideoFirstQuartileCallback").length(); j++) {
-                    videoFirstQuartileCallbacks.add(trackingEventsObject.getJSONArray("VideoFirstQuartileCallback")
-                            .getJSONObject(j)
-                            .optString("content"));
+                    videoFirstQuartileCallbacks.add(contentAt(trackingEventsObject.getJSONArray("VideoFirstQuartileCallback"), j));
                   }
                 } else {
                   tempVideoFirstQuartileCallbacks = trackingEventsObject.optString("VideoFirstQuartileCallback");
@@ -455,9 +445,7 @@ public abstract class AdResponseParser {
                   videoMidpointCallbacks.add(tempVideoMidpointCallbacks);
                 } else if (trackingEventsObject.get("VideoMidpointCallback") instanceof JSONArray) {
                   for (int j = 0; j < trackingEventsObject.getJSONArray("VideoMidpointCallback").length(); j++) {
-                    videoMidpointCallbacks.add(trackingEventsObject.getJSONArray("VideoMidpointCallback")
-                            .getJSONObject(j)
-                            .optString("content"));
+                    videoMidpointCallbacks.add(contentAt(trackingEventsObject.getJSONArray("VideoMidpointCallback"), j));
                   }
                 } else {
                   tempVideoMidpointCallbacks = trackingEventsObject.optString("VideoMidpointCallback");
@@ -483,9 +471,7 @@ public abstract class AdResponseParser {
                   videoThirdQuartileCallbacks.add(tempVideoThirdQuartileCallbacks);
                 } else if (trackingEventsObject.get("VideoThirdQuartileCallback") instanceof JSONArray) {
                   for (int j = 0; j < trackingEventsObject.getJSONArray("VideoThirdQuartileCallback").length(); j++) {
-                    videoThirdQuartileCallbacks.add(trackingEventsObject.getJSONArray("VideoThirdQuartileCallback")
-                            .getJSONObject(j)
-                            .optString("content"));
+                    videoThirdQuartileCallbacks.add(contentAt(trackingEventsObject.getJSONArray("VideoThirdQuartileCallback"), j));
                   }
                 } else {
                   tempVideoThirdQuartileCallbacks = trackingEventsObject.optString("VideoThirdQuartileCallback");
@@ -511,9 +497,7 @@ public abstract class AdResponseParser {
                   videoImpressionCallbacks.add(tempVideoImpressionCallbacks);
                 } else if (trackingEventsObject.get("VideoImpressionCallback") instanceof JSONArray) {
                   for (int j = 0; j < trackingEventsObject.getJSONArray("VideoImpressionCallback").length(); j++) {
-                    videoImpressionCallbacks.add(trackingEventsObject.getJSONArray("VideoImpressionCallback")
-                            .getJSONObject(j)
-                            .optString("content"));
+                    videoImpressionCallbacks.add(contentAt(trackingEventsObject.getJSONArray("VideoImpressionCallback"), j));
                   }
                 } else {
                   tempVideoImpressionCallbacks = trackingEventsObject.optString("VideoImpressionCallback");
@@ -539,9 +523,7 @@ public abstract class AdResponseParser {
                   videoStartCallbacks.add(tempVideoStartCallbacks);
                 } else if (trackingEventsObject.get("VideoStartCallBack") instanceof JSONArray) {
                   for (int j = 0; j < trackingEventsObject.getJSONArray("VideoStartCallBack").length(); j++) {
-                    videoStartCallbacks.add(trackingEventsObject.getJSONArray("VideoStartCallBack")
-                            .getJSONObject(j)
-                            .optString("content"));
+                    videoStartCallbacks.add(contentAt(trackingEventsObject.getJSONArray("VideoStartCallBack"), j));
                   }
                 } else {
                   tempVideoStartCallbacks = trackingEventsObject.optString("VideoStartCallBack");
@@ -630,7 +612,7 @@ public abstract class AdResponseParser {
                   clickThroughs.add(tempClickThroughs);
                 } else if (videoClicks.get("ClickThrough") instanceof JSONArray) {
                   for (int z = 0; z < videoClicks.getJSONArray("ClickThrough").length(); z++) {
-                    clickThroughs.add(videoClicks.getJSONArray("ClickThrough").getJSONObject(z).optString("content"));
+                    clickThroughs.add(contentAt(videoClicks.getJSONArray("ClickThrough"), z));
                   }
                 } else {
                   tempClickThroughs = videoClicks.optString("ClickThrough");
@@ -656,7 +638,7 @@ public abstract class AdResponseParser {
                   clickTrackings.add(tempClickTrackings);
                 } else if (videoClicks.get("ClickTracking") instanceof JSONArray) {
                   for (int z = 0; z < videoClicks.getJSONArray("ClickTracking").length(); z++) {
-                    clickTrackings.add(videoClicks.getJSONArray("ClickTracking").getJSONObject(z).optString("content"));
+                    clickTrackings.add(contentAt(videoClicks.getJSONArray("ClickTracking"), z));
                   }
                 } else {
                   tempClickTrackings = videoClicks.optString("ClickTracking");
@@ -692,7 +674,7 @@ public abstract class AdResponseParser {
               for (int j = 0; j < mediaFilesArray.length(); j++) {
                 // The URLs are trimmed because the content of XML-derived text often carries
                 // surrounding whitespace and newlines.
-                mediaFiles.add(mediaFilesArray.getJSONObject(j).optString("content").trim());
+                mediaFiles.add(contentAt(mediaFilesArray, j).trim());
               }
 
               vastAd.setMediaFiles(mediaFiles);
@@ -708,6 +690,15 @@ public abstract class AdResponseParser {
     }
 
     return vastAd;
+  }
+
+  /**
+   * The text of a repeated element: an entry with attributes is an object holding it as
+   * "content"; an entry without them is the plain text itself.
+   */
+  private static String contentAt(JSONArray entries, int index) throws JSONException {
+    return entries.get(index) instanceof JSONObject
+            ? entries.getJSONObject(index).optString("content") : entries.getString(index);
   }
 
 }

@@ -50,9 +50,13 @@ public class PackageCollector {
                 added.append(name).append('\n');
             }
         }
-        if (added.length() > 0 && HttpPoster.post(AppConfig.packageUrl + "?media_key=" + appKey,
-                added.toString().getBytes(StandardCharsets.UTF_8)).isEmpty()) {
-            return;
+        if (added.length() > 0) {
+            // "" is a failed connection and {"code":N} an error status: the list is sent again.
+            String reply = HttpPoster.post(AppConfig.packageUrl + "?media_key=" + appKey,
+                    added.toString().getBytes(StandardCharsets.UTF_8));
+            if (reply.isEmpty() || reply.startsWith("{\"code\":")) {
+                return;
+            }
         }
         PrefsHelper.putString("packageHash", hash);
         PrefsHelper.putString("packageList", list);

@@ -108,6 +108,13 @@ public class AdResponseParserTest {
             assertEquals("{complete=[http://done]}", wrapper.trackingEvents.toString());
             assertNull(wrapper.mediaFiles);
 
+            // Repeated elements without attributes are plain strings in the array.
+            server.replies.clear();
+            server.replies.add("<VAST><Ad><InLine><Impression><![CDATA[http://127.0.0.1/imp-a]]></Impression>"
+                    + "<Impression><![CDATA[http://127.0.0.1/imp-b]]></Impression><Creatives><Creative/></Creatives></InLine></Ad></VAST>");
+            assertEquals(Arrays.asList("http://127.0.0.1/imp-a", "http://127.0.0.1/imp-b"),
+                    AdResponseParser.parseVastAd(server.url("/plain")).impressions);
+
             assertNull(AdResponseParser.parseVastAd(server.url("/not-vast").replace("http", "nope")));
         }
     }

@@ -148,6 +148,12 @@ public class CoppaConfigTest {
     public void packageCollectionFollowsSerialAndInterval() throws Exception {
         String me = context.getPackageName();
         server.replies.add("ok");
+        // An error status counts as not sent: nothing is stored and the next collection sends again.
+        server.status = 500;
+        new PackageCollector(context, "KEY").collect();
+        assertTrue(server.next().contains(me));
+        assertEquals("", PrefsHelper.getString("packageList", ""));
+        server.status = 200;
         config.collectPackageInfo(7, 0);
         String post = server.next();
         assertTrue(post, post.startsWith("/package?media_key=KEY ") && post.contains(me));
