@@ -46,6 +46,7 @@ open class BaseOrderingPatternView {
             chips.add(chip)
         }
         (btnHint as? ImageView)?.setImageResource(ThemeResources.getIconHintDrawable())
+        listOf(txtQuestion, txtUserAnswer).forEach { it?.setTextColor(ThemeResources.getQuizQuestionColor()) }
         scrollExampleRows?.scrollTo(0, 0)
         showAnswer()
     }

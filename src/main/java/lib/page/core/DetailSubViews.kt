@@ -17,6 +17,7 @@ open class DetailSubView(val view: TextView, private val type: Item3.Type) {
         }
         val means = item.getWordData().getMeanList().orEmpty()
         view.text = means.mapIndexed { i, m -> if (means.size > 1) "${i + 1}. $m" else m }.joinToString("\n")
+        view.setTextColor(ThemeResources.getTextNorColor())
         view.visibility = View.VISIBLE
     }
 
