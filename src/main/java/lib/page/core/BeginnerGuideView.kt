@@ -155,6 +155,7 @@ open class BeginnerGuideView : BaseGuideView() {
         isGuideEnabled = AppSettings.isGuideShowSetting()
         // 가이드뷰 등 보이기 설정
         updateViewVisibility()
+        updateBubbleText()
         // 그다음 풍선도 상태에 맞게
         updateBubbleVisibility()
         // Posted so the dismiss runs after the current layout pass.

@@ -259,6 +259,20 @@ public class LearningScreenTest {
 	}
 
 	@Test
+	public void openGuideShowsTheWordOfEachBoundItem() throws Exception {
+		recorder.setCurrentItem(recorder.itemAt(5));
+		start();
+		click(R.id.layout_beginner_guide);
+		choose(10);
+		click(R.id.button_next);
+		assertEquals("apple", text(R.id.text_beginner_guide_word));
+
+		controller.pause().stop().destroy();
+		start();
+		assertEquals("apple", text(R.id.text_beginner_guide_word));
+	}
+
+	@Test
 	public void everyInfoboxTypeRenders() throws Exception {
 		start();
 		click(R.id.button_more_word);
