@@ -634,7 +634,7 @@ object HistoryRecorder {
 
     /** The item at [index] of the whole study list, or null when there is none. */
     @Synchronized
-    fun itemAt(index: Int): Item3? = loadItemRange(index, 1).firstOrNull()
+    fun itemAt(index: Int): Item3? = if (index < 0) null else loadItemRange(index, 1).firstOrNull()
 
     /** Makes a random item of the whole list current and returns it. */
     @Synchronized

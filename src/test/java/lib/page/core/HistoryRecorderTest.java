@@ -122,6 +122,7 @@ public class HistoryRecorderTest {
 			assertEquals(1, recorder.randomCategoryItem().getCategoryId());
 		}
 		assertNull(recorder.itemAt(17));
+		assertNull(recorder.itemAt(-1));
 	}
 
 	@Test
