@@ -59,6 +59,7 @@ open class BaseItemAdapter(
             textMean.text = item.wordData.meanList.firstOrNull()
             ThemeResources.applyItemStyle(layoutItem, textContent)
             textMean.setTextColor(ThemeResources.getTextDetail2Color())
+            textCategory.setTextColor(ThemeResources.getTextNorColor())
             underline.setBackgroundColor(ThemeResources.getDividerListColor())
             layoutItem.setOnClickListener {
                 val at = holder.bindingAdapterPosition
