@@ -11,10 +11,14 @@ import androidx.core.content.ContextCompat
 import lib.wordbit.R
 import lib.wordbit.data.data3.Item3
 
-/** Which part of the card is the answer that cover mode hides: the word card's meaning. */
+/** Which part of the card is the answer that cover mode hides: the word, sentence or pattern card's meaning. */
 class FlashcardPresenter {
-    fun meaningView(root: View, item: Item3): View? =
-        if (item.type == Item3.Type.WORD) root.findViewById(R.id.layout_mean_word) else null
+    fun meaningView(root: View, item: Item3): View? = when (item.type) {
+        Item3.Type.WORD -> root.findViewById(R.id.layout_mean_word)
+        Item3.Type.SENTENCE -> root.findViewById(R.id.text_explain)
+        Item3.Type.PATTERN -> root.findViewById(R.id.text_mean_pattern)
+        else -> null
+    }
 }
 
 /** Draws the theme's cover over a view, and takes it away. */

@@ -15,6 +15,7 @@ import java.util.Map;
 
 import lib.page.core.BaseCardView;
 import lib.page.core.BeginnerGuideView;
+import lib.page.core.HistoryRecorder;
 import lib.page.core.Injector;
 import lib.page.core.LanguageSettings;
 import lib.page.core.LearnLevelPanel;
@@ -163,11 +164,21 @@ public class LearningFragment extends Fragment {
 
 	/** Shows the item the move leads to, by the presenter's rule for the user type. */
 	public void subscribeItem(WordCardPresenter.Move move) {
-		mController.loadByMode(move);
+		if (!showPicked(move)) mController.loadByMode(move);
 	}
 
 	/** Shows the item the move leads to in the persisted list (category mode). */
 	public void subscribeCategory(WordCardPresenter.Move move) {
-		mController.loadPersisted(move);
+		if (!showPicked(move)) mController.loadPersisted(move);
+	}
+
+	/**
+	 * In mode "random" the presenter draws a random item even for Move.CURRENT; the item picked in
+	 * search or the word list is shown instead.
+	 */
+	private boolean showPicked(WordCardPresenter.Move move) {
+		if (move != WordCardPresenter.Move.CURRENT || !LanguageSettings.instance.isSingleMode()) return false;
+		mController.showItem(HistoryRecorder.INSTANCE.getCurrentItem());
+		return true;
 	}
 }

@@ -96,14 +96,23 @@ public class LearningModesTest {
 	}
 
 	@Test
+	public void coverModeCoversSentenceAndPatternMeaningsToo() {
+		LanguageSettings.INSTANCE.setLearningMode("cover");
+		HistoryRecorder.INSTANCE.setCurrentItem(HistoryRecorder.INSTANCE.itemAt(3));
+		start();
+		View sentence = view(R.id.text_explain);
+		assertNotNull(sentence.getForeground());
+		sentence.performClick();
+		assertNull(sentence.getForeground());
+
+		click(R.id.button_next);
+		assertNotNull(view(R.id.text_mean_pattern).getForeground());
+	}
+
+	@Test
 	public void wordListShowsItsCountAndJumpsToAnEntry() throws Exception {
 		start();
-		click(R.id.button_wordlist);
-		ContentListDialog dialog = (ContentListDialog) ShadowDialog.getLatestDialog();
-		for (int i = 0; i < 500 && dialog.getTextTitle().getText().toString().contains("…"); i++) {
-			Thread.sleep(10);
-			idle();
-		}
+		ContentListDialog dialog = openWordList();
 		assertEquals("Word list (17)", dialog.getTextTitle().getText().toString());
 
 		row(dialog.getListContent(), 2).performClick();
@@ -135,6 +144,24 @@ public class LearningModesTest {
 	}
 
 	@Test
+	public void reviewListsFavouritesAndNamesEachSourceWhenEmpty() {
+		MainActivity2 main = start();
+		click(R.id.button_review);
+		ReviewActivity empty = Robolectric.buildActivity(ReviewActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+		assertEquals(View.VISIBLE, empty.binding.containerEmpty.getVisibility());
+		assertEquals("Don't know: 0", empty.binding.emptyUnknown.getText().toString());
+		assertEquals("Not sure: 0", empty.binding.emptyUncertain.getText().toString());
+		assertEquals("Favourite: 0", empty.binding.emptyFavorite.getText().toString());
+		assertEquals(View.GONE, empty.binding.emptyWrong.getVisibility());
+
+		click(R.id.button_bookmark);
+		click(R.id.button_review);
+		ReviewActivity screen = Robolectric.buildActivity(ReviewActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+		assertEquals(1, screen.getAdapter().getItemCount());
+		assertEquals("child", screen.getAdapter().getItems().get(0).getContent());
+	}
+
+	@Test
 	public void searchListsMatchesAndOpensThePickedOne() {
 		start();
 		click(R.id.button_search);
@@ -151,6 +178,23 @@ public class LearningModesTest {
 		idle();
 		assertFalse(dialog.isShowing());
 		assertEquals("breakfast", ((TextView) view(R.id.text_main_word)).getText().toString());
+	}
+
+	@Test
+	public void randomModeShowsTheItemPickedInSearchOrTheWordList() throws Exception {
+		LanguageSettings.INSTANCE.setLearningMode("random");
+		start();
+		click(R.id.button_search);
+		Dialog search = ShadowDialog.getLatestDialog();
+		((EditText) search.findViewById(R.id.edit_search)).setText("brea");
+		idle();
+		row(search.findViewById(R.id.list_search), 0).performClick();
+		idle();
+		assertEquals("breakfast", fragment().getCurrentItem().getContent());
+
+		row(openWordList().getListContent(), 0).performClick();
+		idle();
+		assertEquals("child", fragment().getCurrentItem().getContent());
 	}
 
 	@Test
@@ -200,6 +244,16 @@ public class LearningModesTest {
 	private void click(int id) {
 		view(id).performClick();
 		idle();
+	}
+
+	private ContentListDialog openWordList() throws InterruptedException {
+		click(R.id.button_wordlist);
+		ContentListDialog dialog = (ContentListDialog) ShadowDialog.getLatestDialog();
+		for (int i = 0; i < 500 && dialog.getTextTitle().getText().toString().contains("…"); i++) {
+			Thread.sleep(10);
+			idle();
+		}
+		return dialog;
 	}
 
 	private void chooseMode(int row, int button) {
