@@ -39,6 +39,11 @@ class ChoiceVoiceItemAdapter(
 
     override fun getItemCount() = titles.size
 
+    /** The rows take the theme's title colour, so the list takes the theme's background. */
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        recyclerView.setBackgroundColor(ThemeResources.getBgColor())
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         Holder(LayoutInflater.from(context).inflate(R.layout.setting_item_choice, parent, false) as RadioButton)
 
