@@ -71,6 +71,8 @@ object AppSettings {
     /** The content-list mode; [UserManager.CategoryMode] lists and cycles by category. */
     @JvmStatic fun getListMode(): Int = PrefsHelper.getInt(LIST_MODE, 0)
 
+    @JvmStatic fun setListMode(mode: Int) = PrefsHelper.putInt(LIST_MODE, mode)
+
     @JvmStatic fun setGuideEnabledSetting(enabled: Boolean) = PrefsHelper.putBoolean(GUIDE_ENABLED, enabled)
 
     @JvmStatic fun isGuideShowSetting(): Boolean = PrefsHelper.getBoolean(GUIDE_ENABLED, false)

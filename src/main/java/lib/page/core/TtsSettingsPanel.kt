@@ -1,6 +1,8 @@
 package lib.page.core
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.ImageView
@@ -144,6 +146,15 @@ class TtsSettingsPanel {
 
     fun disableAppFeature() {
         ActivityTracker.disableAppFeature()
+    }
+
+    /** Opens a screen of the system or of a voice engine; a device with none for [action] only logs it. */
+    fun startTtsScreen(action: String) {
+        try {
+            baseActivity.startActivity(Intent(action))
+        } catch (e: ActivityNotFoundException) {
+            Logger.error(e.message)
+        }
     }
 
     fun showVoiceTypeDialog() {

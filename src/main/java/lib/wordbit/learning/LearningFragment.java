@@ -124,6 +124,11 @@ public class LearningFragment extends Fragment {
 		if (!ThemeResources.getCurrentTheme().equals(mTheme)) {
 			applyTheme();
 		}
+		// Shown again so a voice or stress-mark setting changed meanwhile shows at once; a quiz
+		// keeps its question.
+		if (mCurrentItem != null && mCardArea.getVisibility() == View.VISIBLE) {
+			mController.showItem(mCurrentItem);
+		}
 	}
 
 	/** Styles the whole screen for the current theme. */

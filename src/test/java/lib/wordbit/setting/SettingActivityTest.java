@@ -1,14 +1,21 @@
 package lib.wordbit.setting;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.provider.Settings;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +28,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import lib.page.core.LanguageSettings;
+import lib.page.core.PermissionState;
+import lib.page.core.QuizSettings;
 import lib.page.core.ThemeResources;
 import lib.page.core.TtsSettingsPanel;
 import lib.wordbit.R;
@@ -44,14 +53,49 @@ public class SettingActivityTest {
         shadowOf(getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        RecyclerView list = dialog.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 480, list.getMeasuredHeight());
-        list.findViewHolderForAdapterPosition(index).itemView.performClick();
+        row(dialog.findViewById(listId), index).performClick();
         dialog.findViewById(R.id.button_done).performClick();
         shadowOf(getMainLooper()).idle();
         assertFalse(dialog.isShowing());
+    }
+
+    private static View row(RecyclerView list, int index) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 480, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(index).itemView;
+    }
+
+    /** Starts the learning screen and opens [word] through its search, then leaves it for this screen. */
+    private ActivityController<MainActivity2> learn(String word) {
+        ActivityController<MainActivity2> main = Robolectric.buildActivity(MainActivity2.class).setup();
+        shadowOf(getMainLooper()).idle();
+        main.get().findViewById(R.id.button_search).performClick();
+        Dialog search = ShadowDialog.getLatestDialog();
+        ((EditText) search.findViewById(R.id.edit_search)).setText(word);
+        shadowOf(getMainLooper()).idle();
+        row(search.findViewById(R.id.list_search), 0).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(word, shownWord(main));
+        main.pause().stop();
+        controller.pause().resume();
+        return main;
+    }
+
+    /** Back from this screen to the learning screen. */
+    private void back(ActivityController<MainActivity2> main) {
+        controller.pause();
+        main.restart().start().resume();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static String shownWord(ActivityController<MainActivity2> main) {
+        return ((TextView) main.get().findViewById(R.id.text_main_word)).getText().toString();
+    }
+
+    private static void next(ActivityController<MainActivity2> main) {
+        main.get().findViewById(R.id.button_next).performClick();
+        shadowOf(getMainLooper()).idle();
     }
 
     private String[] titles(int arrayId) {
@@ -81,13 +125,16 @@ public class SettingActivityTest {
         p = restart();
         assertTrue(p.systemTtsRadio.isChecked());
         assertFalse(p.webTtsRadio.isChecked());
-        // Items with no panel method to call take no tap.
-        assertFalse(p.installTtsItem.hasOnClickListeners());
-        assertFalse(p.ttsSettingItem.hasOnClickListeners());
+        // The engine row opens the system's voice settings, the install row a voice engine's installer.
+        p.ttsSettingItem.performClick();
+        assertEquals("com.android.settings.TTS_SETTINGS", shadowOf(controller.get()).getNextStartedActivity().getAction());
+        p.installTtsItem.performClick();
+        assertEquals(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA, shadowOf(controller.get()).getNextStartedActivity().getAction());
     }
 
     @Test
-    public void pickedVoiceTypeIsStoredAndSummarised() {
+    public void pickedVoiceTypeIsStoredSummarisedAndShownOnTheCard() {
+        ActivityController<MainActivity2> main = learn("child");
         String[] voices = titles(R.array.titles_voice_type);
         assertEquals(voices[0], panel().choiceVoiceSummary.getText().toString());
 
@@ -95,6 +142,11 @@ public class SettingActivityTest {
         pick(R.id.list, 1);
         assertEquals(voices[1], panel().choiceVoiceSummary.getText().toString());
         assertEquals("uk", LanguageSettings.INSTANCE.getVoiceType());
+        // Back on the learning screen the card shows the picked voice at once.
+        back(main);
+        assertEquals("  UK", ((TextView) main.get().findViewById(R.id.text_voice2_symbol_word)).getText().toString());
+        main.pause().stop();
+        controller.resume();
         assertEquals(voices[1], restart().choiceVoiceSummary.getText().toString());
 
         panel().showVoiceTypeDialog();
@@ -142,6 +194,61 @@ public class SettingActivityTest {
         pick(R.id.list_theme, 12);
         assertEquals("random", LanguageSettings.INSTANCE.getThemeName());
         assertTrue(ThemeResources.themeNames.containsValue(ThemeResources.getCurrentTheme()));
+    }
+
+    @Test
+    public void listModeRowSwitchesNextBetweenTheListAndTheCategories() {
+        ActivityController<MainActivity2> main = learn("child");
+        View row = controller.get().findViewById(R.id.item_list_mode);
+        CheckBox toggle = row.findViewById(R.id.check_item_setting_toggle);
+        assertFalse(toggle.isChecked());
+        row.performClick();
+        assertTrue(toggle.isChecked());
+        assertTrue(LanguageSettings.INSTANCE.isCategoryMode());
+        restart();
+        row = controller.get().findViewById(R.id.item_list_mode);
+        assertTrue(((CheckBox) row.findViewById(R.id.check_item_setting_toggle)).isChecked());
+
+        // Category mode: next goes on to the next category ("tea" starts "Food and Drink").
+        back(main);
+        next(main);
+        assertEquals("tea", shownWord(main));
+
+        main.pause().stop();
+        controller.resume();
+        row.performClick();
+        assertFalse(LanguageSettings.INSTANCE.isCategoryMode());
+        back(main);
+        next(main);
+        assertEquals("breakfast", shownWord(main));
+    }
+
+    @Test
+    public void lockScreenPermissionButtonsAskForTheirPermission() {
+        SettingActivity a = controller.get();
+        QuizSettings.DismissCallback none = () -> { };
+        QuizSettings.INSTANCE.showLockScreenPermission(a.getSupportFragmentManager(), PermissionState.Status.OVERLAY, none);
+        tapInDialog(R.id.button_ok);
+        Intent overlay = shadowOf(a).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlay.getAction());
+        assertEquals("package:" + a.getPackageName(), overlay.getDataString());
+
+        QuizSettings.INSTANCE.showLockScreenPermission(a.getSupportFragmentManager(), PermissionState.Status.PHONE, none);
+        tapInDialog(R.id.btn_call_permission);
+        assertArrayEquals(new String[] {Manifest.permission.READ_PHONE_STATE},
+                shadowOf(a).getLastRequestedPermission().requestedPermissions);
+
+        QuizSettings.INSTANCE.showLockScreenPermission(a.getSupportFragmentManager(), PermissionState.Status.PHONE, none);
+        tapInDialog(R.id.btn_performance_permission);
+        assertEquals(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS, shadowOf(a).getNextStartedActivity().getAction());
+    }
+
+    private static void tapInDialog(int id) {
+        shadowOf(getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(id).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
     }
 
     private static int background(View view) {
