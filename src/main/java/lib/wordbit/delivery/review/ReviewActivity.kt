@@ -8,8 +8,8 @@ import lib.page.core.HistoryRecorder
 import lib.page.core.PanelBase
 import lib.page.core.ReviewCounter
 import lib.page.core.ReviewTypes
-import lib.page.core.UserManager
 import lib.wordbit.R
+import lib.wordbit.data.data3.Item3
 import lib.wordbit.databinding.ActivityReviewBinding
 import lib.wordbit.learning.contentlist.BaseItemAdapter
 
@@ -44,7 +44,10 @@ class ReviewActivity : BaseActivity2() {
             .forEach { it.visibility = View.GONE }
     }
 
-    private fun dueItems() = HistoryRecorder.loadItemRange(0, Int.MAX_VALUE).distinctBy { it.id }
-        .filter { PanelBase.levelOf(it.id).let { level -> level == PanelBase.UNKNOWN || level == PanelBase.UNCERTAIN }
-            || BookmarkManager.isBookmarked(UserManager.Current.getUserId(), it.id) }
+    private fun dueItems(): List<Item3> {
+        val favourites = BookmarkManager.items().map { it.first }.toSet()
+        return HistoryRecorder.loadItemRange(0, Int.MAX_VALUE).distinctBy { it.id }
+            .filter { PanelBase.levelOf(it.id).let { level -> level == PanelBase.UNKNOWN || level == PanelBase.UNCERTAIN }
+                || it.id in favourites }
+    }
 }
