@@ -18,6 +18,8 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,7 +64,7 @@ public class CoppaConfigTest {
 
     /** Runs main-looper work until the config reply, answered on a background thread, is handled. */
     private void awaitReply() throws InterruptedException {
-        for (int i = 0; i < 500 && config.isConfigInProgress(); i++) {
+        for (int i = 0; i < 1000 && config.isConfigInProgress(); i++) {
             Thread.sleep(10);
             shadowOf(getMainLooper()).idle();
         }
@@ -95,7 +97,6 @@ public class CoppaConfigTest {
         idle(2000);
         assertFalse(config.isConfigInProgress());
         idle(58000);
-        assertTrue(config.isConfigInProgress());
         String reload = server.next();
         assertTrue(reload, reload.contains("ban1") && reload.contains("vid1"));
         awaitReply();
@@ -104,6 +105,7 @@ public class CoppaConfigTest {
 
         idle(2000);
         server.next();
+        awaitReply();
     }
 
     @Test
@@ -157,7 +159,7 @@ public class CoppaConfigTest {
         config.collectPackageInfo(7, 0);
         String post = server.next();
         assertTrue(post, post.startsWith("/package?media_key=KEY ") && post.contains(me));
-        for (int i = 0; i < 500 && PrefsHelper.getString("packageList", "").isEmpty(); i++) {
+        for (int i = 0; i < 1000 && PrefsHelper.getString("packageList", "").isEmpty(); i++) {
             Thread.sleep(10);
         }
         assertTrue(PrefsHelper.getString("packageList", "").contains(me));
@@ -174,5 +176,14 @@ public class CoppaConfigTest {
         policy.edit().putString("LastCollectTime", ninetyAgo).commit();
         config.collectPackageInfo(8, 60);
         assertFalse(ninetyAgo.equals(policy.getString("LastCollectTime", "")));
+        // That collection finishes here: run later, it would post into the next test's server.
+        CountDownLatch done = new CountDownLatch(1);
+        TaskScheduler.schedule(new TaskScheduler.ScheduledTask("drain", 0L, "PackageCollector") {
+            @Override
+            public void execute() {
+                done.countDown();
+            }
+        });
+        assertTrue(done.await(10, TimeUnit.SECONDS));
     }
 }

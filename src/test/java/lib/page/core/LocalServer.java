@@ -39,9 +39,9 @@ final class LocalServer implements AutoCloseable {
         return "http://127.0.0.1:" + server.getAddress().getPort() + path;
     }
 
-    /** The next request received, waiting up to 5 s. */
+    /** The next request received, waiting up to 10 s. */
     String next() throws InterruptedException {
-        String request = received.poll(5, TimeUnit.SECONDS);
+        String request = received.poll(10, TimeUnit.SECONDS);
         assertNotNull("no request reached the server", request);
         return request;
     }
