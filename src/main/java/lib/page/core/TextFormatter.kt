@@ -2,7 +2,7 @@ package lib.page.core
 
 import androidx.core.text.HtmlCompat
 
-/** Turns item texts into what the quiz shows. */
+/** Turns item texts into what the quiz and the cards show. */
 object TextFormatter {
     /**
      * [html]: the text may carry simple HTML marks (e.g. `<b>`), which are rendered;
@@ -16,7 +16,18 @@ object TextFormatter {
 
     /** A pronunciation in brackets, "[ˈæpəl]"; one already in brackets or slashes stays as it is. */
     fun formatTts(tts: String): CharSequence {
-        val s = tts.trim()
+        val s = formatStress(tts).trim()
         return if (s.isEmpty() || s.startsWith("[") || s.startsWith("/")) s else "[$s]"
     }
+
+    /**
+     * A pronunciation as the stress-mark setting shows it: "always" keeps its stress marks (ˈ ˌ)
+     * and syllable dots, "only_press" keeps them only while [pressed], "none" drops them.
+     */
+    fun formatStress(tts: String, pressed: Boolean = false): String {
+        val mode = LanguageSettings.getStressMarkMode()
+        return if (mode == "always" || pressed && mode == "only_press") tts else tts.replace(STRESS_MARKS, "")
+    }
+
+    private val STRESS_MARKS = Regex("[ˈˌ.]")
 }

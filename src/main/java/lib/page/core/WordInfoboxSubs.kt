@@ -30,7 +30,7 @@ abstract class InfoboxSub {
         r.dividerInfoboxItem.setBackgroundColor(ThemeResources.getDividerListColor())
         r.imageMore.visibility = View.GONE
         setText(r.textContent, content)
-        setText(r.textVoice, row.voice)
+        setText(r.textVoice, row.voice?.let { TextFormatter.formatStress(it) })
         setText(r.textMean, row.mean)
         setText(r.textGrammer, row.grammar)
         return r
@@ -126,7 +126,7 @@ class HanziInfobox {
             views[0].visibility = WordPanelBase.visibleIf(item != null)
             views[1].visibility = WordPanelBase.visibleIf(i < items.size - 1)
             (views[2] as TextView).text = item?.content
-            (views[3] as TextView).text = item?.voice
+            (views[3] as TextView).text = item?.voice?.let { TextFormatter.formatStress(it) }
             (views[4] as TextView).text = item?.mean
             views[5].visibility = View.GONE
         }

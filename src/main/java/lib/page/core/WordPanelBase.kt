@@ -1,5 +1,6 @@
 package lib.page.core
 
+import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
@@ -83,7 +84,7 @@ open class WordPanelBase {
         val item = item ?: return
         val bean = cardBean ?: return
         mainWordText?.text = bean.word
-        ttsWordText?.text = bean.pronunciation
+        showPronunciation(false)
         ttsWordLayout?.visibility = visibleIf(!bean.pronunciation.isNullOrEmpty())
         voiceSymbolText?.text = bean.voiceSymbol
         grammarWordText?.text = bean.grammar
@@ -112,6 +113,10 @@ open class WordPanelBase {
             b.textMean.visibility = visibleIf(!cover)
             b.textExampleCover.visibility = visibleIf(cover)
         }
+    }
+
+    private fun showPronunciation(pressed: Boolean) {
+        ttsWordText?.text = cardBean?.pronunciation?.let { TextFormatter.formatStress(it, pressed) }
     }
 
     private fun toggleDetail() {
@@ -155,6 +160,14 @@ open class WordPanelBase {
                 b.textMean.visibility = View.VISIBLE
                 b.textExampleCover.visibility = View.GONE
             }
+        }
+        // Under "only_press" a press on the pronunciation shows its stress marks until released.
+        ttsWordText?.setOnTouchListener { _, event ->
+            when (event.actionMasked) {
+                MotionEvent.ACTION_DOWN -> showPronunciation(true)
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> showPronunciation(false)
+            }
+            LanguageSettings.getStressMarkMode() == "only_press"
         }
         exampleGameLayout?.visibility = View.GONE
         emojiGuideText?.visibility = View.GONE

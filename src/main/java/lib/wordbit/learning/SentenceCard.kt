@@ -2,6 +2,7 @@ package lib.wordbit.learning
 
 import android.view.View
 import lib.page.core.ErrorReportDialog
+import lib.page.core.TextFormatter
 import lib.page.core.ThemeResources
 import lib.wordbit.data.data3.Item3
 import lib.wordbit.databinding.LayoutLearningSentenceBinding
@@ -23,7 +24,7 @@ class SentenceCard(val binding: LayoutLearningSentenceBinding) {
         val data = item.wordData
         val b = binding
         b.textMainSentence.text = item.content
-        show(b.layoutTtsSentence, data.ttsList.firstOrNull()) { b.textTtsSentence.text = it }
+        show(b.layoutTtsSentence, data.ttsList.firstOrNull()?.let { TextFormatter.formatStress(it) }) { b.textTtsSentence.text = it }
         show(b.textExplain, data.meanList.joinToString("\n")) { b.textExplain.text = it }
         show(b.textInformation, data.information ?: data.explanation) { b.textInformation.text = it }
     }

@@ -8,11 +8,11 @@ import java.util.Map;
  * reuses a sandbox across tests; this hands them the database of the running test and forgets the
  * earlier tests' queue and activity.
  */
-final class DataTestSupport {
+public final class DataTestSupport {
 	private DataTestSupport() {
 	}
 
-	static void freshState() throws Exception {
+	public static void freshState() throws Exception {
 		HistoryRecorder recorder = HistoryRecorder.INSTANCE;
 		((DatabaseHelper) get(recorder, "dbHelper")).close();
 		set(recorder, "dbHelper", new DatabaseHelper(AppManager.getConstants().DATABASE_NAME,

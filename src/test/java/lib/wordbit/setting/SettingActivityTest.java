@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.provider.Settings;
 import android.speech.tts.TextToSpeech;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import lib.page.core.DataTestSupport;
 import lib.page.core.LanguageSettings;
 import lib.page.core.PermissionState;
 import lib.page.core.QuizSettings;
@@ -38,6 +41,11 @@ import lib.wordbit.MainActivity2;
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
     private final ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
+
+    @Before
+    public void setUp() throws Exception {
+        DataTestSupport.freshState();
+    }
 
     private TtsSettingsPanel panel() {
         return controller.get().getPanel();
@@ -155,16 +163,40 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void pickedStressMarkModeIsStoredAndSummarised() {
+    public void pickedStressMarkModeIsStoredSummarisedAndShownOnTheCard() {
+        ActivityController<MainActivity2> main = learn("breakfast");
         String[] modes = titles(R.array.titles_stress_mark_n_syllable);
         panel().stressMarkItem.performClick();
         pick(R.id.list, 0);
         assertEquals(modes[0], panel().stressMarkSummary.getText().toString());
         assertEquals("only_press", LanguageSettings.INSTANCE.getStressMarkMode());
+        // The card's pronunciation shows its stress marks and syllable dots only while pressed.
+        back(main);
+        TextView tts = main.get().findViewById(R.id.text_tts_word);
+        assertEquals("brekfəst", tts.getText().toString());
+        press(tts, MotionEvent.ACTION_DOWN);
+        assertEquals("ˈbrek.fəst", tts.getText().toString());
+        press(tts, MotionEvent.ACTION_UP);
+        assertEquals("brekfəst", tts.getText().toString());
+        main.pause().stop();
+        controller.resume();
 
         restart().stressMarkItem.performClick();
         pick(R.id.list, 2);
         assertEquals(modes[2], restart().stressMarkSummary.getText().toString());
+        back(main);
+        press(tts, MotionEvent.ACTION_DOWN);
+        assertEquals("brekfəst", tts.getText().toString());
+        main.pause().stop();
+        controller.resume();
+        panel().stressMarkItem.performClick();
+        pick(R.id.list, 1);
+        back(main);
+        assertEquals("ˈbrek.fəst", tts.getText().toString());
+    }
+
+    private static void press(View view, int action) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0, 0, 0));
     }
 
     @Test
