@@ -259,8 +259,12 @@ public abstract class AdResponseParser {
         vastAd.setImpressions(impressions);
       }
 
-      // "Creatives" is required for both InLine and Wrapper; its absence throws JSONException and
-      // the method returns null.
+      // "Creatives" is required for InLine; its absence there throws JSONException and the method
+      // returns null. A Wrapper may leave it out and keeps what was read above.
+      if (!adObject.has("Creatives") && !vastObject.getJSONObject("Ad").has("InLine")) {
+        return vastAd;
+      }
+
       JSONObject creativesObject = adObject.getJSONObject("Creatives");
 
       if (creativesObject.has("Creative")) {
@@ -283,9 +287,12 @@ public abstract class AdResponseParser {
             JSONObject companionAdsObject = creativeObject.getJSONObject(i).getJSONObject("CompanionAds");
 
             if (companionAdsObject.has("Companion")) {
-              ArrayList<String> staticResources = new ArrayList<>();
-              ArrayList<String> companionClickThroughs = new ArrayList<>();
-              ArrayList<String> companionClickTrackings = new ArrayList<>();
+              ArrayList<String> staticResources = vastAd.staticResources == null
+                      ? new ArrayList<>() : vastAd.staticResources;
+              ArrayList<String> companionClickThroughs = vastAd.companionClickThroughs == null
+                      ? new ArrayList<>() : vastAd.companionClickThroughs;
+              ArrayList<String> companionClickTrackings = vastAd.companionClickTrackings == null
+                      ? new ArrayList<>() : vastAd.companionClickTrackings;
               JSONObject companionObject = null;
 
               // One pass per Companion entry: the array's length, or once for a single object.
@@ -351,8 +358,7 @@ public abstract class AdResponseParser {
                 }
               }
 
-              // Each creative with companions replaces these lists instead of appending, so only
-              // the last such creative's companions are kept.
+              // Each creative with companions appends to the lists of the creatives before it.
               vastAd.setStaticResources(staticResources);
               vastAd.setCompanionClickThroughs(companionClickThroughs);
               vastAd.setCompanionClickTrackings(companionClickTrackings);

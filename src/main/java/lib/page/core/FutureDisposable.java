@@ -45,11 +45,18 @@ public abstract class FutureDisposable extends AtomicReference<Future<?>> implem
 
     @Override
     public final void dispose() {
-        Future<?> f = get();
         // The CAS guarantees only one caller cancels the current future; later calls do nothing.
-        if (f != FINISHED && f != DISPOSED && compareAndSet(f, DISPOSED)) {
-            if (f != null) {
-                f.cancel(runner != Thread.currentThread());
+        // A CAS that fails because setFuture stored a new future rereads and cancels that one.
+        for (;;) {
+            Future<?> f = get();
+            if (f == FINISHED || f == DISPOSED) {
+                return;
+            }
+            if (compareAndSet(f, DISPOSED)) {
+                if (f != null) {
+                    f.cancel(runner != Thread.currentThread());
+                }
+                return;
             }
         }
     }

@@ -115,6 +115,11 @@ public class AdResponseParserTest {
             assertEquals(Arrays.asList("http://127.0.0.1/imp-a", "http://127.0.0.1/imp-b"),
                     AdResponseParser.parseVastAd(server.url("/plain")).impressions);
 
+            // A Wrapper may come without Creatives.
+            server.replies.clear();
+            server.replies.add("<VAST><Ad><Wrapper><VASTAdTagURI>http://next2</VASTAdTagURI></Wrapper></Ad></VAST>");
+            assertEquals("http://next2", AdResponseParser.parseVastAd(server.url("/bare")).adTagUri);
+
             assertNull(AdResponseParser.parseVastAd(server.url("/not-vast").replace("http", "nope")));
         }
     }

@@ -3,12 +3,16 @@ package lib.page.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
 
 import java.nio.charset.StandardCharsets;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocketFactory;
 
 import lib.page.core.databinding.ViewNativeExelbidMediationBinding;
 
@@ -30,6 +34,17 @@ public class AdSdkPartsTest {
             assertEquals("{\"code\":404}", HttpPoster.post(server.url("/post"), new byte[1]));
         }
         assertEquals("", HttpPoster.post("not a url", new byte[1]));
+
+        // With TLS on, an https post sets up its TLS context before connecting (here to nothing).
+        SSLSocketFactory before = HttpsURLConnection.getDefaultSSLSocketFactory();
+        HttpPoster.tlsEnabled = true;
+        try {
+            assertEquals("", HttpPoster.post("https://localhost:1/post", new byte[1]));
+            assertNotSame(before, HttpsURLConnection.getDefaultSSLSocketFactory());
+        } finally {
+            HttpPoster.tlsEnabled = false;
+            HttpsURLConnection.setDefaultSSLSocketFactory(before);
+        }
     }
 
     @Test
