@@ -147,6 +147,7 @@ object HistoryRecorder {
             if (cursor.count > 0) {
                 cursor.moveToFirst()
                 item = Item3.fromCursor(cursor)
+                cursor.close()
             } else {
                 cursor.close()
                 // Fallback when listId is not in the category: the category's first list entry is

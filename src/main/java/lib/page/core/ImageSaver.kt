@@ -74,12 +74,13 @@ object ImageSaver {
         val uri = view.context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
         return uri?.run {
             try {
-                view.context.contentResolver.openFileDescriptor(this, "w", null)?.let {
-                    val outputStream = FileOutputStream(it.fileDescriptor)
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-
-                    // Close output stream.
-                    outputStream.close()
+                view.context.contentResolver.openFileDescriptor(this, "w", null)?.let { descriptor ->
+                    // The stream and the descriptor are closed even when compress throws.
+                    descriptor.use {
+                        FileOutputStream(it.fileDescriptor).use { outputStream ->
+                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                        }
+                    }
 
                     contentValues.clear()
                     contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0)
@@ -115,9 +116,9 @@ object ImageSaver {
 
             // FileOutputStream truncates an existing file, so a repeated name overwrites the
             // earlier image.
-            val outputStream = FileOutputStream(imgPath)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-            outputStream.close()
+            FileOutputStream(imgPath).use { outputStream ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+            }
 
             // The media scanner broadcast lets gallery apps index the new file.
             view.context?.sendBroadcast(
@@ -146,15 +147,18 @@ object ImageSaver {
         // A fixed name: each share overwrites the previous cached image.
         val file = File(imagesFolder, "wordbit.png")
         try {
-            val out = FileOutputStream(file)
-            // The quality argument is ignored for PNG, which is lossless.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 70, out)
-            out.flush()
-            out.close()
+            FileOutputStream(file).use { out ->
+                // The quality argument is ignored for PNG, which is lossless.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 70, out)
+                out.flush()
+            }
         } catch (e: FileNotFoundException) {
+            // Nothing is shared when the image could not be written.
             e.printStackTrace()
+            return
         } catch (e: IOException) {
             e.printStackTrace()
+            return
         }
         // The authority must match the FileProvider declared for "<package>.provider". The file
         // must lie under a path that provider exposes.
