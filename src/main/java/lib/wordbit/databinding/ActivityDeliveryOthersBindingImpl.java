@@ -164,9 +164,9 @@ public class ActivityDeliveryOthersBindingImpl extends ActivityDeliveryOthersBin
         return false;
     }
     private boolean onChangeLayoutBubbleToday(lib.wordbit.databinding.BubbleTodayCountBinding LayoutBubbleToday, int fieldId) {
-        // Only a change whose field id equals lib.page.core.k64.a marks the include dirty.
+        // Only a change whose field id equals lib.page.core.BR._all marks the include dirty.
         // Returning true asks for a rebind.
-        if (fieldId == lib.page.core.k64.a) {
+        if (fieldId == lib.page.core.BR._all) {
             synchronized(this) {
                     // OR-ing keeps any bits already set, so a pending full invalidation is not
                     // lost.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import lib.page.core.databinding.ContainerBannerBinding;
 import lib.page.core.databinding.LayoutRestrictBannerBinding;
-import lib.page.core.k64;
+import lib.page.core.BR;
 
 /**
  * Implementation of the review binding used for the layout-ldrtl resource variant. It tracks one
@@ -231,8 +231,8 @@ public class ActivityReviewBindingLdrtlImpl extends ActivityReviewBinding {
     return false;
   }
   private boolean onChangeLayoutBubbleToday(lib.wordbit.databinding.BubbleTodayCountBinding LayoutBubbleToday, int fieldId) {
-    // Only a change reported under k64.a marks flag 0 dirty. Other field ids are not consumed.
-    if (fieldId == k64.a) {
+    // Only a change reported under BR._all marks flag 0 dirty. Other field ids are not consumed.
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import lib.page.core.k64;
+import lib.page.core.BR;
 import lib.wordbit.R;
 
 /**
@@ -131,9 +131,9 @@ public class DialogUsingTimeSettingBindingImpl extends DialogUsingTimeSettingBin
     return false;
   }
   private boolean onChangeFieldOverlay(lib.wordbit.databinding.ContinuousUsePopupBinding FieldOverlay, int fieldId) {
-    // Only a change to the field identified by k64.a marks this binding dirty; other field ids are
+    // Only a change to the field identified by BR._all marks this binding dirty; other field ids are
     // ignored.
-    if (fieldId == k64.a) {
+    if (fieldId == BR._all) {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

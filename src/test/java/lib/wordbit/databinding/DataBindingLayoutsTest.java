@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import lib.page.core.databinding.ItemForBrBinding;
-import lib.page.core.oy3;
+import lib.page.core.BR;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataBindingLayoutsTest {
@@ -82,9 +82,9 @@ public class DataBindingLayoutsTest {
   public void itemForBrKeepsOnlyItsTwoVariables() throws Exception {
     ItemForBrBinding binding = ItemForBrBinding.inflate(inflater);
     ViewModel vm = new ViewModel() { };
-    assertTrue(binding.setVariable(oy3.a, "data"));
-    assertTrue(binding.setVariable(oy3.b, vm));
-    assertFalse(binding.setVariable(lib.page.core.k64.a, "x"));
+    assertTrue(binding.setVariable(BR.data, "data"));
+    assertTrue(binding.setVariable(BR.vm, vm));
+    assertFalse(binding.setVariable(BR._all, "x"));
     assertEquals("data", field(binding, "mData"));
     assertSame(vm, field(binding, "mVm"));
   }

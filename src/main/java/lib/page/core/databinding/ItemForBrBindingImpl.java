@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import lib.page.core.oy3;
+import lib.page.core.BR;
 
 /**
  * Data-binding implementation with no bound expressions: the variables are stored but
@@ -66,10 +66,10 @@ public class ItemForBrBindingImpl extends ItemForBrBinding {
         boolean variableSet = true;
         // A known ID with a value of the wrong type throws ClassCastException; an unknown ID
         // returns false.
-        if (oy3.b == variableId) {
+        if (BR.vm == variableId) {
             setVm((androidx.lifecycle.ViewModel) variable);
         }
-        else if (oy3.a == variableId) {
+        else if (BR.data == variableId) {
             setData((java.lang.Object) variable);
         }
         else {
