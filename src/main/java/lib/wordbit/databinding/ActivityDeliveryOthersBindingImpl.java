@@ -142,8 +142,7 @@ public class ActivityDeliveryOthersBindingImpl extends ActivityDeliveryOthersBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // This layout declares no variables, so every variableId is reported as set, whatever
         // object is passed.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

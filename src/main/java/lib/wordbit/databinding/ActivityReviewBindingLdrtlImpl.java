@@ -208,8 +208,7 @@ public class ActivityReviewBindingLdrtlImpl extends ActivityReviewBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 
   /**

@@ -70,7 +70,7 @@ public class ItemForBrBindingImpl extends ItemForBrBinding {
             setVm((androidx.lifecycle.ViewModel) variable);
         }
         else if (BR.data == variableId) {
-            setData((java.lang.Object) variable);
+            setData(variable);
         }
         else {
             variableSet = false;
