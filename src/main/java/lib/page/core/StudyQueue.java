@@ -10,18 +10,21 @@ import lib.wordbit.data.data3.Item3;
  * downward from first to last. Callbacks run on the main thread.
  */
 public final class StudyQueue {
-	/** Outcome of {@link #fetch}: a() when items are ready, b() when none are. */
+	/** Outcome of {@link #fetch}: onReady() when items are ready, onUnavailable() when none are. */
 	public interface Listener {
-		void a();
+		void onReady();
 
-		void b();
+		void onUnavailable();
 	}
 
-	/** Outcome of {@link #execute}: a() applies the pending item, b() finishes the session. */
+	/**
+	 * Outcome of {@link #execute}: onPending() applies the pending item, onNotPending() finishes the
+	 * session.
+	 */
 	public interface Task {
-		void a();
+		void onPending();
 
-		void b();
+		void onNotPending();
 	}
 
 	private static final StudyQueue INSTANCE = new StudyQueue();
@@ -46,7 +49,7 @@ public final class StudyQueue {
 
 	/**
 	 * Makes sure the shown categories are loaded (they are cleared by a skip-flag reset), then calls
-	 * a(), or b() when no category can be loaded.
+	 * onReady(), or onUnavailable() when no category can be loaded.
 	 */
 	public static void fetch(final Listener listener) {
 		runOnMain(new Runnable() {
@@ -60,23 +63,23 @@ public final class StudyQueue {
 					ready = false;
 				}
 				if (ready) {
-					listener.a();
+					listener.onReady();
 				} else {
-					listener.b();
+					listener.onUnavailable();
 				}
 			}
 		});
 	}
 
-	/** Calls a() while a pushed item waits for the preview game, else b(). */
+	/** Calls onPending() while a pushed item waits for the preview game, else onNotPending(). */
 	public static void execute(final Task task) {
 		runOnMain(new Runnable() {
 			@Override
 			public void run() {
 				if (INSTANCE.hasPending()) {
-					task.a();
+					task.onPending();
 				} else {
-					task.b();
+					task.onNotPending();
 				}
 			}
 		});
@@ -122,7 +125,7 @@ public final class StudyQueue {
 	}
 
 	/** The pending item has been taken by the preview game. */
-	public synchronized void updatePosition() {
+	public synchronized void clearPending() {
 		pending = false;
 	}
 

@@ -529,12 +529,12 @@ abstract class WordCardPresenter {
     fun loadFromCachedCategory() {
         StudyQueue.fetch(object :
                 StudyQueue.Listener {
-            override fun a() {
+            override fun onReady() {
                 val item = loadRandomCurrent()
                 showItem(item)
             }
 
-            override fun b() {
+            override fun onUnavailable() {
                 if (StudyQueue.get().isRunning) {
                     // Marks that the next item delivered to mCurrentSub must be pushed onto the
                     // running queue.
@@ -554,7 +554,7 @@ abstract class WordCardPresenter {
     fun loadNextOrFinishPreview() {
         StudyQueue.fetch(object :
                 StudyQueue.Listener {
-            override fun a() {
+            override fun onReady() {
                 val item = loadCategoryByIndex()
                 if (item != null) {
                     showItem(item)
@@ -563,7 +563,7 @@ abstract class WordCardPresenter {
                 }
             }
 
-            override fun b() {
+            override fun onUnavailable() {
                 onItemUnavailable()
             }
         })
@@ -601,9 +601,9 @@ abstract class WordCardPresenter {
             if (StudyQueue.get().isRunning && StudyQueue.get().hasPending()) {
                 StudyQueue.execute(object :
                         StudyQueue.Task {
-                    override fun a() {
+                    override fun onPending() {
                         try {
-                            StudyQueue.get().updatePosition()
+                            StudyQueue.get().clearPending()
 
                             val item3 = loadSavedCurrent()
 
@@ -615,7 +615,7 @@ abstract class WordCardPresenter {
 
                     // Restoring runs before finishPreview, so reloadCurrent still sees the queue
                     // as running.
-                    override fun b() {
+                    override fun onNotPending() {
                         reloadCurrent()
                         StudyQueue.get().finishPreview()
                     }
