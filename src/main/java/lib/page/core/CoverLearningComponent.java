@@ -75,15 +75,15 @@ public final class CoverLearningComponent implements CoverLearningComponentApi {
     return SwipeHandlerFactory.provide(appModule, ModuleContextFactory.provide(appModule));
   }
 
-  public final PanelBase provideTtsEngine() {
+  public final PanelBase providePanelBase() {
     return PanelBaseFactory.provide(appModule, ModuleContextFactory.provide(appModule));
   }
 
-  public final WordPanelBase provideHintController() {
+  public final WordPanelBase provideWordPanelBase() {
     return WordPanelBaseFactory.provide(appModule, ModuleContextFactory.provide(appModule));
   }
 
-  public final LearningItemController provideSoundEffects() {
+  public final LearningItemController provideLearningItemController() {
     return LearningItemControllerFactory.provide(appModule, ModuleContextFactory.provide(appModule));
   }
 
@@ -105,18 +105,16 @@ public final class CoverLearningComponent implements CoverLearningComponentApi {
    */
   @CanIgnoreReturnValue
   public final CoverLearningFragment injectMembers(CoverLearningFragment instance) {
-    // Each provider pairs with the injector of the same return type. Match by type, not by method
-    // name.
     BaseLearningFragmentInjector.injectBundleStore(instance, provideBundleStore());
     BaseLearningFragmentInjector.injectFlashcardPresenter(instance, provideFlashcardPresenter());
     BaseLearningFragmentInjector.injectSettingsStore(instance, provideSettingsStore());
-    BaseLearningFragmentInjector.injectPanelBase(instance, provideTtsEngine());
+    BaseLearningFragmentInjector.injectPanelBase(instance, providePanelBase());
     BaseLearningFragmentInjector.injectSwipeHandler(instance, provideSwipeHandler());
     BaseLearningFragmentInjector.injectNavigator(instance, provideNavigator());
-    BaseLearningFragmentInjector.injectWordPanelBase(instance, provideHintController());
+    BaseLearningFragmentInjector.injectWordPanelBase(instance, provideWordPanelBase());
     BaseLearningFragmentInjector.injectResultDialog(instance, provideResultDialog());
     BaseLearningFragmentInjector.injectProgressTracker(instance, provideProgressTracker());
-    BaseLearningFragmentInjector.injectLearningItemController(instance, provideSoundEffects());
+    BaseLearningFragmentInjector.injectLearningItemController(instance, provideLearningItemController());
     CoverLearningFragmentInjector.injectCoverRenderer(instance, provideCoverRenderer());
     CoverLearningFragmentInjector.injectAudioPlayer(instance, provideAudioPlayer());
     CoverLearningFragmentInjector.injectCoverAnimator(instance, provideAnimator());
