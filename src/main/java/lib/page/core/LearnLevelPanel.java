@@ -2,9 +2,6 @@ package lib.page.core;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import lib.wordbit.R;
 
@@ -29,8 +26,7 @@ public final class LearnLevelPanel extends PanelBase implements ViewChangeListen
 	}
 
 	public static LearnLevelPanel create(Context context) {
-		LearnLevelPanel panel = new LearnLevelPanel(context);
-		return panel;
+		return new LearnLevelPanel(context);
 	}
 	
 	@Override
@@ -52,16 +48,16 @@ public final class LearnLevelPanel extends PanelBase implements ViewChangeListen
 	
 	@Override
 	public void onViewChanged(ViewFinder finder) {
-		this.learnLevelButtons = (LinearLayout)finder.internalFindViewById(R.id.learnlevel_buttons);
-		this.unknownButton = (LinearLayout)finder.internalFindViewById(R.id.button_unknown);
-		this.unknownIcon = (ImageView)finder.internalFindViewById(R.id.icon_unknown);
-		this.unknownText = (TextView)finder.internalFindViewById(R.id.text_unknown);
-		this.uncertainButton = (LinearLayout)finder.internalFindViewById(R.id.button_uncertain);
-		this.uncertainIcon = (ImageView)finder.internalFindViewById(R.id.icon_uncertain);
-		this.uncertainText = (TextView)finder.internalFindViewById(R.id.text_uncertain);
-		this.learnedButton = (LinearLayout)finder.internalFindViewById(R.id.button_learned);
-		this.learnedIcon = (ImageView)finder.internalFindViewById(R.id.icon_learned);
-		this.learnedText = (TextView)finder.internalFindViewById(R.id.text_learned);
+		this.learnLevelButtons = finder.internalFindViewById(R.id.learnlevel_buttons);
+		this.unknownButton = finder.internalFindViewById(R.id.button_unknown);
+		this.unknownIcon = finder.internalFindViewById(R.id.icon_unknown);
+		this.unknownText = finder.internalFindViewById(R.id.text_unknown);
+		this.uncertainButton = finder.internalFindViewById(R.id.button_uncertain);
+		this.uncertainIcon = finder.internalFindViewById(R.id.icon_uncertain);
+		this.uncertainText = finder.internalFindViewById(R.id.text_uncertain);
+		this.learnedButton = finder.internalFindViewById(R.id.button_learned);
+		this.learnedIcon = finder.internalFindViewById(R.id.icon_learned);
+		this.learnedText = finder.internalFindViewById(R.id.text_learned);
 
 		// A lookup returns null when the layout lacks that view, so listeners go only on views
 		// that were found.

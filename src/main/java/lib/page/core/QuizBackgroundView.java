@@ -1,7 +1,6 @@
 package lib.page.core;
 
 import android.content.Context;
-import android.widget.LinearLayout;
 
 import lib.wordbit.R;
 
@@ -24,7 +23,7 @@ public final class QuizBackgroundView extends BaseLinearLayout
 
     @Override
     public void onViewChanged(ViewFinder finder) {
-        quizBackground = (LinearLayout) finder.internalFindViewById(R.id.bg_quiz);
+        quizBackground = finder.internalFindViewById(R.id.bg_quiz);
         // Runs only after quizBackground has been looked up.
         setupBackground();
     }

@@ -2,10 +2,6 @@ package lib.page.core;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import lib.wordbit.R;
 
@@ -33,8 +29,7 @@ public final class WordCardPanel extends WordPanelBase implements ViewChangeList
 	}
 
 	public static WordCardPanel create(Context context) {
-		WordCardPanel panel = new WordCardPanel(context);
-		return panel;
+		return new WordCardPanel(context);
 	}
 	
 	@Override
@@ -80,33 +75,33 @@ public final class WordCardPanel extends WordPanelBase implements ViewChangeList
 	@Override
 	public void onViewChanged(ViewFinder finder) {
 		//카드 뷰
-		this.mainWordLayout  = (LinearLayout)finder.internalFindViewById(R.id.layout_main_word);
-		this.voiceSymbolText = (TextView)finder.internalFindViewById(R.id.text_voice2_symbol_word);
-		this.mainWordText 	 = (TextView)finder.internalFindViewById(R.id.text_main_word);
-		this.ttsWordLayout = (LinearLayout)finder.internalFindViewById(R.id.layout_tts_word);
-		this.ttsWordIcon = (ImageView)finder.internalFindViewById(R.id.icon_tts_word);
-		this.ttsWordText = (TextView)finder.internalFindViewById(R.id.text_tts_word);
+		this.mainWordLayout  = finder.internalFindViewById(R.id.layout_main_word);
+		this.voiceSymbolText = finder.internalFindViewById(R.id.text_voice2_symbol_word);
+		this.mainWordText 	 = finder.internalFindViewById(R.id.text_main_word);
+		this.ttsWordLayout = finder.internalFindViewById(R.id.layout_tts_word);
+		this.ttsWordIcon = finder.internalFindViewById(R.id.icon_tts_word);
+		this.ttsWordText = finder.internalFindViewById(R.id.text_tts_word);
 		// The ids use the layout's own spelling and must match the resource names exactly, even
 		// though the field names differ.
-		this.grammarWordLayout = (LinearLayout)finder.internalFindViewById(R.id.layout_grammer_word);
-		this.grammarWordText = (TextView)finder.internalFindViewById(R.id.text_grammer_word);
-		this.meanWordText = (TextView)finder.internalFindViewById(R.id.text_mean_word);
-		this.moreWordButton = (LinearLayout)finder.internalFindViewById(R.id.button_more_word);
-		this.moreWordText = (TextView)finder.internalFindViewById(R.id.text_more_word);
+		this.grammarWordLayout = finder.internalFindViewById(R.id.layout_grammer_word);
+		this.grammarWordText = finder.internalFindViewById(R.id.text_grammer_word);
+		this.meanWordText = finder.internalFindViewById(R.id.text_mean_word);
+		this.moreWordButton = finder.internalFindViewById(R.id.button_more_word);
+		this.moreWordText = finder.internalFindViewById(R.id.text_more_word);
 
-		this.detailWordLayout = (LinearLayout)finder.internalFindViewById(R.id.layout_detail_word); 		
-		this.reportErrorButton	= (Button)finder.internalFindViewById(R.id.button_report_error_word);
-		this.exampleGameLayout = (LinearLayout)finder.internalFindViewById(R.id.layout_example_game);
-		this.exampleLayout = (LinearLayout)finder.internalFindViewById(R.id.layout_example);
-		this.switchExampleField = (LinearLayout)finder.internalFindViewById(R.id.field_switch_example);
-		this.switchExampleTypeButton = (LinearLayout)finder.internalFindViewById(R.id.btn_switch_example_type);
-		this.switchExampleImage = (ImageView)finder.internalFindViewById(R.id.img_switch_example);
-		this.switchExampleLine = (View)finder.internalFindViewById(R.id.line_switch_example);
-		this.exampleTypeText = (TextView)finder.internalFindViewById(R.id.text_example_type);
+		this.detailWordLayout = finder.internalFindViewById(R.id.layout_detail_word); 		
+		this.reportErrorButton	= finder.internalFindViewById(R.id.button_report_error_word);
+		this.exampleGameLayout = finder.internalFindViewById(R.id.layout_example_game);
+		this.exampleLayout = finder.internalFindViewById(R.id.layout_example);
+		this.switchExampleField = finder.internalFindViewById(R.id.field_switch_example);
+		this.switchExampleTypeButton = finder.internalFindViewById(R.id.btn_switch_example_type);
+		this.switchExampleImage = finder.internalFindViewById(R.id.img_switch_example);
+		this.switchExampleLine = finder.internalFindViewById(R.id.line_switch_example);
+		this.exampleTypeText = finder.internalFindViewById(R.id.text_example_type);
 
-		this.emojiGuideText = (TextView)finder.internalFindViewById(R.id.text_emoji_guide);
-		this.exampleStartText = (TextView)finder.internalFindViewById(R.id.text_example_start);
-		this.exampleStartImage = (ImageView)finder.internalFindViewById(R.id.img_example_start);
+		this.emojiGuideText = finder.internalFindViewById(R.id.text_emoji_guide);
+		this.exampleStartText = finder.internalFindViewById(R.id.text_example_start);
+		this.exampleStartImage = finder.internalFindViewById(R.id.img_example_start);
 
 		// Every found view may be null if the layout omits it, so each listener is attached only
 		// when its view exists.
