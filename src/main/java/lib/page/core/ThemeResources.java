@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -246,12 +247,7 @@ public class ThemeResources {
         FontHelper.applyFont(vLabel, "font/Quicksand-Bold.ttf");
     }
 
-    /**
-     * r is fetched but not used.
-     */
     public static void applyLearnLevelStyle(LinearLayout llContainer, ImageView vUnknown, ImageView vUncertain, ImageView vLearned) {
-        Resources r = AppContext.getContext().getResources();
-
         if (isDarkTheme()) {
             llContainer.setBackgroundResource(R.drawable.learnlevel_button_bg_dark);
 
@@ -315,13 +311,11 @@ public class ThemeResources {
      * Status bar coloring needs API 21; on older devices the call does nothing.
      */
     public static void setStatusBarColor(Activity activity, int color) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
-            // clear FLAG_TRANSLUCENT_STATUS, set FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-            window.clearFlags(67108864);
-            // Integer.MIN_VALUE is 0x80000000, FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which the window
-            // needs before it paints a status bar color.
-            window.addFlags(Integer.MIN_VALUE);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            // The window needs FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS before it paints a status bar color.
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(color);
         }
     }
@@ -329,13 +323,12 @@ public class ThemeResources {
     public static void setLightStatusBar(Activity activity, boolean onColoredBar) {
         // Light status bar icons are controlled by a flag that exists only from API 23; earlier
         // devices keep their default icons.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window = activity.getWindow();
-            // Reads the existing flags and changes only bit 0x2000 so other system UI flags
-            // already set on the decor view are kept.
+            // Reads the existing flags and changes only SYSTEM_UI_FLAG_LIGHT_STATUS_BAR (dark status
+            // bar icons) so other system UI flags already set on the decor view are kept.
             int systemUiVisibility = window.getDecorView().getSystemUiVisibility();
-            // 0x2000 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR (dark status bar icons)
-            int flags = !isDarkTheme() && !onColoredBar ? systemUiVisibility | 0x2000 : systemUiVisibility & ~0x2000;
+            int flags = !isDarkTheme() && !onColoredBar ? systemUiVisibility | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : systemUiVisibility & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             window.getDecorView().setSystemUiVisibility(flags);
         }
     }
