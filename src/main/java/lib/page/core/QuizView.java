@@ -42,14 +42,14 @@ public final class QuizView extends BaseQuizView implements ViewChangeListener {
 	 * scheduler.
 	 */
 	@Override
-	public void bindItem(final Item3 mainChapter) {
+	public void bindItem(final Item3 item) {
 		// The empty strings and zero passed here are the same for every scheduled task in this
 		// class, so these tasks carry no distinct identity of their own.
 		TaskScheduler.schedule(new ScheduledTask("", 0, "") {
 			@Override
 			public void execute() {
 				try {
-					QuizView.super.bindItem(mainChapter);
+					QuizView.super.bindItem(item);
 				} catch (Throwable e) {
 					Thread.getDefaultUncaughtExceptionHandler().uncaughtException(
 							Thread.currentThread(), e);
