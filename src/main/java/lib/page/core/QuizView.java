@@ -2,7 +2,6 @@ package lib.page.core;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import lib.page.core.TaskScheduler.ScheduledTask;
 import lib.wordbit.R;
@@ -161,8 +160,6 @@ public final class QuizView extends BaseQuizView implements ViewChangeListener {
 
     @Override
     public void onViewChanged(ViewFinder viewFinder) {
-        // Looked up but never stored or used after this line.
-        LinearLayout containerHeader = viewFinder.internalFindViewById(R.id.bg_quiz);
         actionBarButton = viewFinder.internalFindViewById(R.id.button_simple_actionbar);
         difficultyLayout = viewFinder.internalFindViewById(R.id.layout_button_difficulty);
         difficultyButtonView = viewFinder.internalFindViewById(R.id.view_button_difficulty);
