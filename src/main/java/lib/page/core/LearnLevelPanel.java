@@ -39,7 +39,7 @@ public final class LearnLevelPanel extends PanelBase implements ViewChangeListen
 				try {
 					LearnLevelPanel.super.reload();
 				} catch(Throwable e) {
-					Thread.currentThread().getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+					Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
 				}
 			}
 		});
@@ -121,7 +121,7 @@ public final class LearnLevelPanel extends PanelBase implements ViewChangeListen
 				try {
 					LearnLevelPanel.super.reloadInBackground();
 				} catch(Throwable e) {
-					Thread.currentThread().getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+					Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
 				}
 			}
 		});

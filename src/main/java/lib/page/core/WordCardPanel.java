@@ -53,7 +53,7 @@ public final class WordCardPanel extends WordPanelBase implements ViewChangeList
 				try {
 					WordCardPanel.super.updateInBackground();
 				} catch(Throwable e) {
-					Thread.currentThread().getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+					Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
 				}
 			}
 		});
