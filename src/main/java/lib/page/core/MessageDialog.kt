@@ -4,26 +4,26 @@ import android.content.Context
 import androidx.annotation.StringRes
 import lib.wordbit.R
 
-// The OK-only message dialogs of QuizSettings: forms of ConfirmDialog2, whose flag blocks back.
+// The OK-only message dialogs of QuizSettings: forms of NoticeDialog, whose flag blocks back.
 
 /** A message with an OK button, on the activity in front. */
 class MessageDialog(@StringRes messageRes: Int, listener: QuizSettings.DismissCallback) :
-    ConfirmDialog2(ActivityTracker.currentActivity()!!, messageRes, R.string.ok, false, listener)
+    NoticeDialog(ActivityTracker.currentActivity()!!, messageRes, R.string.ok, false, listener)
 
 /** Warns that notifications are off. */
 class NotificationSettingDialog(context: Context, @StringRes messageRes: Int, @StringRes buttonRes: Int,
                                 blocked: Boolean, listener: QuizSettings.DismissCallback) :
-    ConfirmDialog2(context, messageRes, buttonRes, blocked, listener)
+    NoticeDialog(context, messageRes, buttonRes, blocked, listener)
 
 /** Asks to allow what the app needs from Android 10 on. */
 class AppVersion10Dialog(context: Context, @StringRes messageRes: Int, @StringRes buttonRes: Int,
                          blocked: Boolean, listener: QuizSettings.DismissCallback) :
-    ConfirmDialog2(context, messageRes, buttonRes, blocked, listener)
+    NoticeDialog(context, messageRes, buttonRes, blocked, listener)
 
 /** Asks to turn a setting on; [blocked] keeps back from closing it. */
 class BoolPromptDialog(blocked: Boolean) :
-    ConfirmDialog2(ActivityTracker.currentActivity()!!, R.string.settings_prompt_message, R.string.ok, blocked, null)
+    NoticeDialog(ActivityTracker.currentActivity()!!, R.string.settings_prompt_message, R.string.ok, blocked, null)
 
 /** Says a setting can't be changed now; [blocked] keeps back from closing it. */
 class BoolAlertDialog(blocked: Boolean) :
-    ConfirmDialog2(ActivityTracker.currentActivity()!!, R.string.settings_alert_message, R.string.ok, blocked, null)
+    NoticeDialog(ActivityTracker.currentActivity()!!, R.string.settings_alert_message, R.string.ok, blocked, null)

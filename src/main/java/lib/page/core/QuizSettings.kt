@@ -126,7 +126,7 @@ object QuizSettings {
 
     fun showAppVersion9Dialog(context: Context, listener: DismissCallback): BaseDialog {
         val xm =
-                ConfirmDialog2(
+                NoticeDialog(
                         context, R.string.dialog_ask_use_app_ver_9, R.string.ok, true, listener
                 )
         xm.show()

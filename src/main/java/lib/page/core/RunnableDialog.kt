@@ -7,7 +7,7 @@ import lib.wordbit.R
  * [action] when closed with OK. Each show is counted, with its time, for the guide's
  * "at most 3 times, spaced by an interval" rule.
  */
-class RunnableDialog(private val action: Runnable) : ConfirmDialog2(
+class RunnableDialog(private val action: Runnable) : NoticeDialog(
     ActivityTracker.currentActivity()!!, R.string.screen_tts_prompt, R.string.ok, false,
     object : QuizSettings.DismissCallback {
         override fun onDismiss() = action.run()

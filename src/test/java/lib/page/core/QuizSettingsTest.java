@@ -61,7 +61,7 @@ public class QuizSettingsTest {
         checkOkDialog(() -> q.showMessageDialog(R.string.caution_noti_off, count), R.string.caution_noti_off, R.string.ok, false);
         checkOkDialog(() -> q.showNotificationOffDialog(host, count), R.string.caution_noti_off, R.string.goto_setting, true);
         checkOkDialog(() -> q.showAppVersion9Dialog(host, count), R.string.dialog_ask_use_app_ver_9, R.string.ok, true);
-        checkOkDialog(() -> assertTrue(q.showAppVersion10Dialog(host, count) instanceof ConfirmDialog2),
+        checkOkDialog(() -> assertTrue(q.showAppVersion10Dialog(host, count) instanceof NoticeDialog),
                 R.string.dialog_ask_use_app_ver_10, R.string.goto_setting, true);
         assertEquals(4, calls);
         checkOkDialog(() -> q.showPromptDialog(true), R.string.settings_prompt_message, R.string.ok, true);

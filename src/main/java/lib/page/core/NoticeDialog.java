@@ -11,7 +11,7 @@ import androidx.annotation.StringRes;
 
 import lib.wordbit.R;
 
-public class ConfirmDialog2 extends BaseDialog {
+public class NoticeDialog extends BaseDialog {
 
   public ImageView helpImage;
   public TextView textView;
@@ -24,7 +24,7 @@ public class ConfirmDialog2 extends BaseDialog {
   /**
    * The strings are resolved here from resource ids, so both ids must exist for this context.
    */
-  public ConfirmDialog2(Context context, @StringRes int titleText, @StringRes int buttonLabel,
+  public NoticeDialog(Context context, @StringRes int titleText, @StringRes int buttonLabel,
       boolean dismissBlocked, QuizSettings.DismissCallback callback) {
     super(context);
     this.titleText = getContext().getText(titleText).toString();
