@@ -25,7 +25,7 @@ import lib.page.core.OrderingPatternView;
 import lib.page.core.PanelBase;
 import lib.page.core.PatternView;
 import lib.page.core.QuizBackgroundView;
-import lib.page.core.QuizResultView2;
+import lib.page.core.QuizResultScreen;
 import lib.page.core.QuizView;
 import lib.page.core.ThemeResources;
 import lib.page.core.ViewChangeListener;
@@ -56,7 +56,7 @@ public class LearningFragment extends Fragment {
 	public QuizView mQuizView;
 	public QuizBackgroundView mQuizBackground;
 	public OrderingPatternView mOrderingPattern;
-	public QuizResultView2 mQuizResult;
+	public QuizResultScreen mQuizResult;
 
 	private List<ViewChangeListener> mBeans;
 	private Item3 mCurrentItem;
@@ -82,7 +82,7 @@ public class LearningFragment extends Fragment {
 		mQuizView = QuizView.create(context);
 		mQuizBackground = QuizBackgroundView.create(context);
 		mOrderingPattern = OrderingPatternView.create(context, null);
-		mQuizResult = QuizResultView2.create(context, null);
+		mQuizResult = QuizResultScreen.create(context, null);
 		mQuizView.fragment = this;
 		mOrderingPattern.fragment = this;
 		mQuizResult.fragment = this;

@@ -10,20 +10,20 @@ import com.airbnb.lottie.LottieAnimationView;
 import lib.page.core.ad.nativead.rect.NativeAdmobView;
 import lib.wordbit.R;
 
-public final class QuizResultView2 extends BaseQuizResultView
+public final class QuizResultScreen extends BaseQuizResultView
         implements ViewChangeListener {
 
     public Context context;
     public Object payload;
 
-    public QuizResultView2(Context context, Object payload) {
+    public QuizResultScreen(Context context, Object payload) {
         this.context = context;
         this.payload = payload;
         attachViewListener();
     }
 
-    public static QuizResultView2 create(Context context, Object payload) {
-        return new QuizResultView2(context, payload);
+    public static QuizResultScreen create(Context context, Object payload) {
+        return new QuizResultScreen(context, payload);
     }
 
     public final void attachViewListener() {
