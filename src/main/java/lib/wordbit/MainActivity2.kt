@@ -3,7 +3,7 @@ package lib.wordbit
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import lib.page.core.BaseActivity2
+import lib.page.core.BaseActivity
 import lib.page.core.EventDispatcher
 import lib.page.core.LanguageSettings
 import lib.page.core.ModeChangedEvent
@@ -16,7 +16,7 @@ import lib.wordbit.learning.cover.CoverLearningFragment
  * The app's start: the learning screen of the saved learning mode, shown anew when the mode
  * changes, and a floating button that opens the interval review once it is due.
  */
-class MainActivity2 : BaseActivity2() {
+class MainActivity2 : BaseActivity() {
     private val modeListener = EventDispatcher.Listener { if (it is ModeChangedEvent) showLearning() }
     private lateinit var reviewButton: View
 

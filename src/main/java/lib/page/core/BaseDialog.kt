@@ -13,6 +13,6 @@ open class BaseDialog(context: Context) : Dialog(context) {
     /** Dismisses, then shows the ad preloaded under [key] by the owning activity, if one is loaded. */
     fun dismissWithAd(key: String) {
         dismiss()
-        (ownerActivity as? BaseActivity2)?.adManager?.showInterstitial(key)
+        (ownerActivity as? BaseActivity)?.adManager?.showInterstitial(key)
     }
 }

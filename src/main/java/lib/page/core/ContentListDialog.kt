@@ -15,7 +15,7 @@ import lib.wordbit.learning.contentlist.BaseItemAdapter
 import lib.wordbit.learning.contentlist.CategoryItemAdapter
 import lib.wordbit.learning.contentlist.LeanlevelItemAdapter
 
-class ContentListDialog(var activity: BaseActivity2) : BaseDialog(activity) {
+class ContentListDialog(var activity: BaseActivity) : BaseDialog(activity) {
     lateinit var baseFragment: LearningFragment
     var item: Item3? = null
     lateinit var itemAdapter: BaseItemAdapter

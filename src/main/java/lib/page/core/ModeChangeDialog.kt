@@ -12,7 +12,7 @@ import lib.wordbit.R
  * Lets the user pick one learning mode and saves it to LanguageSettings on OK; Cancel closes
  * without saving.
  */
-class ModeChangeDialog(var activity: BaseActivity2) : BaseDialog(activity) {
+class ModeChangeDialog(var activity: BaseActivity) : BaseDialog(activity) {
     enum class Mode {
         /**
          * NON means no mode is selected and is also the fallback for an unrecognised saved value.

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.widget.ImageButton
-import lib.page.core.BaseActivity2
+import lib.page.core.BaseActivity
 import lib.page.core.BookmarkManager
 import lib.page.core.ContentListDialog
 import lib.page.core.HistoryRecorder
@@ -55,7 +55,7 @@ class LearningActionBar(
         }
     }
 
-    private fun activity() = fragment.requireActivity() as BaseActivity2
+    private fun activity() = fragment.requireActivity() as BaseActivity
 
     private fun open(dialog: Dialog) {
         popup = dialog

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import lib.page.core.BaseActivity2
+import lib.page.core.BaseActivity
 import lib.page.core.ImageSaver
 import lib.page.core.PanelBase
 import lib.page.core.ThemeResources
@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
  * Learning statistics: how many items are marked unknown, uncertain and learned. The counts can
  * be saved to the gallery or shared as an image.
  */
-class LearnStatisticsActivity : BaseActivity2() {
+class LearnStatisticsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import lib.page.core.AppSettings
-import lib.page.core.BaseActivity2
+import lib.page.core.BaseActivity
 import lib.page.core.LanguageSettings
 import lib.page.core.ThemeResources
 import lib.page.core.TtsSettingsPanel
@@ -19,7 +19,7 @@ import lib.wordbit.R
  * The settings screen: the pronunciation items of [TtsSettingsPanel], the theme choice and the
  * list mode (the learn-level list or category mode).
  */
-class SettingActivity : BaseActivity2() {
+class SettingActivity : BaseActivity() {
     val panel = TtsSettingsPanel()
     lateinit var themeItem: LinearLayout
     lateinit var listModeItem: LinearLayout

@@ -2,7 +2,7 @@ package lib.wordbit.delivery.review
 
 import android.os.Bundle
 import android.view.View
-import lib.page.core.BaseActivity2
+import lib.page.core.BaseActivity
 import lib.page.core.BookmarkManager
 import lib.page.core.HistoryRecorder
 import lib.page.core.PanelBase
@@ -19,7 +19,7 @@ import lib.wordbit.learning.contentlist.BaseItemAdapter
  * review opens it with the extra "type" = ReviewTypes.Interval, which starts a new interval count;
  * the action bar's review button opens it as it is.
  */
-class ReviewActivity : BaseActivity2() {
+class ReviewActivity : BaseActivity() {
     lateinit var binding: ActivityReviewBinding
     val adapter = BaseItemAdapter({ dueItems() }) { _, _ -> }
 

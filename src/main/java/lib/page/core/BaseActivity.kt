@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 /**
  * Base of the app's activities: preloads the ads that its dialogs show when they close.
  */
-open class BaseActivity2 : AppCompatActivity() {
+open class BaseActivity : AppCompatActivity() {
     val adManager = AdManager()
 
     fun preloadAd(key: String, placement: Int = -1, option: String = "") {
