@@ -36,10 +36,10 @@ abstract class WordCardPresenter {
             // The review prompt failure is only recorded so the item is still shown below.
             try {
                 if (baseFragment.activity is MainActivity2) {
-                    val ope = baseFragment.activity as MainActivity2
+                    val activity = baseFragment.activity as MainActivity2
 
                     if (ReviewCounter.count() >= ReviewCounter.threshold()) {
-                        ope.showIntervalReview()
+                        activity.showIntervalReview()
                         ReviewCounter.setShown(true)
                     }
                 }
@@ -354,24 +354,24 @@ abstract class WordCardPresenter {
 
     fun showReviewIfDue() {
         if (baseFragment.activity is MainActivity2) {
-            val ope = baseFragment.activity as MainActivity2
+            val activity = baseFragment.activity as MainActivity2
 
             // Floating buttons are cleared on every item so a stale review prompt does not
             // persist.
-            ope.clearFloatButtons()
+            activity.clearFloatButtons()
 
             // Auto review opens the review screen and clears the shown flag; otherwise the
             // interval button appears once the count reaches the threshold.
             if (LanguageSettings.isReviewEnabled && ReviewCounter.isAutoDue()) {
                 ReviewCounter.setShown(false)
 
-                val intent = Intent(ope, ReviewActivity::class.java)
+                val intent = Intent(activity, ReviewActivity::class.java)
                 intent.putExtra("type", ReviewTypes.Interval.id())
                 intent.putExtra("interval_auto", true)
-                ope.startActivity(intent)
+                activity.startActivity(intent)
             } else {
                 if (ReviewCounter.count() >= ReviewCounter.threshold()) {
-                    ope.showIntervalReview()
+                    activity.showIntervalReview()
                     ReviewCounter.setShown(true)
                 }
             }
@@ -492,7 +492,7 @@ abstract class WordCardPresenter {
         val queue = StudyQueue.get()
 
         if (queue.isRunning) {
-            val g = item.position()
+            val position = item.position()
             val last = queue.last().position()
             val first = queue.first().position()
 
@@ -504,9 +504,9 @@ abstract class WordCardPresenter {
                 throw StudyEndException()
             } else {
                 // 마지막 아이템 범위 밖으로 가려 한다면,
-                if (g < last) {
+                if (position < last) {
                     HistoryRecorder.currentItem = queue.first()
-                } else if (g > first) {
+                } else if (position > first) {
                     HistoryRecorder.currentItem = queue.last()
                 }
             }
@@ -575,13 +575,13 @@ abstract class WordCardPresenter {
         val queue = StudyQueue.get()
         // Only when the queue can move is the current reset to its last item; callers fall back to
         // the cached category otherwise.
-        val newItem: Boolean = queue.canMove()
+        val canMove: Boolean = queue.canMove()
 
-        if (newItem) {
+        if (canMove) {
             HistoryRecorder.currentItem = queue.last()
         }
 
-        return newItem
+        return canMove
     }
 
     fun reloadCurrent() {
