@@ -93,8 +93,7 @@ class TtsSettingsPanel {
      * a time.
      */
     fun selectSystemTts() {
-        val languageSettings = LanguageSettings
-        languageSettings.setTtsEngine("sys")
+        LanguageSettings.setTtsEngine("sys")
         webTtsRadio.isChecked = false
         systemTtsRadio.isChecked = true
     }
@@ -103,8 +102,7 @@ class TtsSettingsPanel {
      * Persists the "web" engine and mirrors it on the radios, the counterpart of selectSystemTts.
      */
     fun selectWebTts() {
-        val languageSettings = LanguageSettings
-        languageSettings.setTtsEngine("web")
+        LanguageSettings.setTtsEngine("web")
         webTtsRadio.isChecked = true
         systemTtsRadio.isChecked = false
     }
@@ -158,9 +156,9 @@ class TtsSettingsPanel {
     }
 
     fun showVoiceTypeDialog() {
-        val newCountry = VoiceTypeDialog()
-        newCountry.setOnSelectListener(VoiceTypeListener())
-        newCountry.show()
+        val dialog = VoiceTypeDialog()
+        dialog.setOnSelectListener(VoiceTypeListener())
+        dialog.show()
     }
 
     fun showChoiceVoiceDialog() {
@@ -168,10 +166,9 @@ class TtsSettingsPanel {
         dialog.setListener(object : ChoiceVoiceDialog.SelectionListener {
             override fun onSelected(value: String?, str: String?) {
 
-                val languageSettings = LanguageSettings
                 // The value is forced non-null with !!, so a null selection throws
                 // NullPointerException here instead of being ignored as in the other dialogs.
-                languageSettings.setVoiceType(value!!)
+                LanguageSettings.setVoiceType(value!!)
                 choiceVoiceSummary.setText(str)
             }
         })
@@ -502,9 +499,7 @@ class TtsSettingsPanel {
         // other than "us" maps to the second title, so the array must hold at least two entries.
         val type = baseActivity.resources.getStringArray(R.array.titles_voice_type)
 
-        val languageSettings = LanguageSettings
-
-        val code = languageSettings.getVoiceType()
+        val code = LanguageSettings.getVoiceType()
         return if (code.compareTo("us") == 0) type[0] else type[1]
     }
 
