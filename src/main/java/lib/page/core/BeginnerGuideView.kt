@@ -70,8 +70,8 @@ open class BeginnerGuideView : BaseGuideView() {
         // passed since the last show; a missing time counts as 0, so the first check passes on
         // elapsed time.
         val shouldShowTts = LanguageSettings.isTtsSupported() &&
-                PrefsHelper.getInt("SHOW_TTS_DIALOG_POPUP_COUNT", 0) < 3 &&
-                System.currentTimeMillis() - PrefsHelper.getLong("SHOW_TTS_DIALOG_POPUP_TIME", 0L) >
+                PrefsHelper.getInt(RunnableDialog.KEY_COUNT, 0) < 3 &&
+                System.currentTimeMillis() - PrefsHelper.getLong(RunnableDialog.KEY_TIME, 0L) >
                 LearnStatisticsActivity.getPopupInterval()
 
         if (!dismissed && shouldShowTts) {
