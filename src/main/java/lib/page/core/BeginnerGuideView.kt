@@ -148,8 +148,6 @@ open class BeginnerGuideView : BaseGuideView() {
 
     override fun bindItem(item: Item3) {
         super.bindItem(item)
-        // 현재 아이템을 확인한다
-        guideItem
 
         // 저장된 설정으로 가이드 상태를 정한다
         isGuideEnabled = AppSettings.isGuideShowSetting()
