@@ -13,6 +13,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import java.util.Timer
 import java.util.TimerTask
@@ -282,8 +283,8 @@ class QuizResultView {
     fun updateBookmarkState(result: Boolean) {
         ViewAnimator.bounce(buttonFavorite)
         setFavoriteSelected(result)
-        if (result) ToastHelper.show(R.string.bookmark_saved, 0)
-        else ToastHelper.show(R.string.bookmark_delete, 0)
+        if (result) ToastHelper.show(R.string.bookmark_saved, Toast.LENGTH_SHORT)
+        else ToastHelper.show(R.string.bookmark_delete, Toast.LENGTH_SHORT)
     }
 
     fun hideResult() {
