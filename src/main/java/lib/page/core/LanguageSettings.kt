@@ -44,7 +44,7 @@ object LanguageSettings {
     fun getCode(): String = getVoiceType()
 
     /** Whether shown items are logged. */
-    fun isEnabled(): Boolean = PrefsHelper.getBoolean(LOG_ENABLED, true)
+    fun isLogEnabled(): Boolean = PrefsHelper.getBoolean(LOG_ENABLED, true)
 
     /** "us" (default) or "uk". */
     fun getVoiceType(): String = PrefsHelper.getString(VOICE_TYPE, "us")

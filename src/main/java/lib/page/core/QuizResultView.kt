@@ -350,7 +350,7 @@ class QuizResultView {
         updateSkipState(result)
         // When auto-skip is on after the sync, action 3 is sent right away.
         if (syncSkipCheck()) resultBlock.getController().sendAction(3)
-        if (LanguageSettings.isEnabled()) LogEvents.get().logItem(resultBlock.getItem().getKey())
+        if (LanguageSettings.isLogEnabled()) LogEvents.get().logItem(resultBlock.getItem().getKey())
     }
 
     /**
