@@ -136,7 +136,7 @@ class ModeChangeDialog(var activity: BaseActivity) : BaseDialog(activity) {
     }
 
     fun loadSavedMode() {
-        val saved = lib.page.core.LanguageSettings.instance.getLearningMode()
+        val saved = LanguageSettings.instance.getLearningMode()
         setSelectedMode(parseMode(saved))
         // The ad is preloaded here so it can be ready when either button calls dismissWithAd with
         // the same "select_mode" key.
