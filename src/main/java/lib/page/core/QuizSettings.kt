@@ -73,12 +73,12 @@ object QuizSettings {
      * Returns the shown dialog so the caller can dismiss it later.
      */
     fun showNotificationOffDialog(context: Context, listener: DismissCallback): BaseDialog {
-        val rm =
+        val dialog =
                 NotificationSettingDialog(
                         context, R.string.caution_noti_off, R.string.goto_setting, true, listener
                 )
-        rm.show()
-        return rm
+        dialog.show()
+        return dialog
     }
 
     /******************************************************************************************************************************
@@ -125,18 +125,18 @@ object QuizSettings {
     }
 
     fun showAppVersion9Dialog(context: Context, listener: DismissCallback): BaseDialog {
-        val xm =
+        val dialog =
                 NoticeDialog(
                         context, R.string.dialog_ask_use_app_ver_9, R.string.ok, true, listener
                 )
-        xm.show()
-        return xm
+        dialog.show()
+        return dialog
     }
 
     fun showAppVersion10Dialog(context: Context, listener: DismissCallback): BaseDialog? {
         // Returns null instead of propagating if creating or showing the dialog throws.
         return try {
-            val ym =
+            val dialog =
                     AppVersion10Dialog(
                             context,
                             R.string.dialog_ask_use_app_ver_10,
@@ -144,8 +144,8 @@ object QuizSettings {
                             true,
                             listener
                     )
-            ym.show()
-            ym
+            dialog.show()
+            dialog
         } catch (e: Exception) {
             null
         }
