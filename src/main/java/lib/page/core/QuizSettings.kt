@@ -116,12 +116,12 @@ object QuizSettings {
         }
     }
 
-    fun showPromptDialog(flag: Boolean) {
-        BoolPromptDialog(flag).show()
+    fun showPromptDialog(blocked: Boolean) {
+        BoolPromptDialog(blocked).show()
     }
 
-    fun showAlertDialog(flag: Boolean) {
-        BoolAlertDialog(flag).show()
+    fun showAlertDialog(blocked: Boolean) {
+        BoolAlertDialog(blocked).show()
     }
 
     fun showAppVersion9Dialog(context: Context, listener: DismissCallback): BaseDialog {
