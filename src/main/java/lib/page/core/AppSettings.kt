@@ -84,13 +84,13 @@ object AppSettings {
     @JvmStatic fun setAutoSkip(enabled: Boolean) = PrefsHelper.putBoolean(AUTO_SKIP, enabled)
 
     /** A right answer extends the run of right answers. */
-    @JvmStatic fun enableAutoSkip() = PrefsHelper.putInt(SKIP_COMBO, PrefsHelper.getInt(SKIP_COMBO, 0) + 1)
+    @JvmStatic fun extendCombo() = PrefsHelper.putInt(SKIP_COMBO, PrefsHelper.getInt(SKIP_COMBO, 0) + 1)
 
     /** A wrong answer ends the run. */
-    @JvmStatic fun disableAutoSkip() = PrefsHelper.putInt(SKIP_COMBO, 0)
+    @JvmStatic fun resetCombo() = PrefsHelper.putInt(SKIP_COMBO, 0)
 
     /** The run of right answers, as shown beside the result. */
-    @JvmStatic fun getSkipText(): CharSequence = "${PrefsHelper.getInt(SKIP_COMBO, 0)} COMBO"
+    @JvmStatic fun getComboText(): CharSequence = "${PrefsHelper.getInt(SKIP_COMBO, 0)} COMBO"
 
     @JvmStatic fun isGuideShown(): Boolean = PrefsHelper.getBoolean(SKIP_GUIDE_SHOWN, false)
 

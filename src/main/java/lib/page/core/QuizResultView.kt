@@ -120,9 +120,9 @@ class QuizResultView {
      * setting is written, so it reflects the new value.
      */
     fun updateSkipState(result: Boolean) {
-        if (result) AppSettings.enableAutoSkip() else AppSettings.disableAutoSkip()
+        if (result) AppSettings.extendCombo() else AppSettings.resetCombo()
         ReviewSettings.setReviewMode(false)
-        textComboRight.setText(AppSettings.getSkipText())
+        textComboRight.setText(AppSettings.getComboText())
     }
 
     fun syncSkipCheck(): Boolean {
