@@ -189,12 +189,12 @@ object HistoryRecorder {
         // Walks the list rows in cursor order. The count includes the matching row. For ids 5, 8,
         // 9 and listId 8 the result is 2. When listId is absent, the result is the total row
         // count.
-        val last = dbHelper.selectListItems(id)
+        val cursor = dbHelper.selectListItems(id)
         var cnt = 0
         try {
-            while (last.moveToNext()) {
+            while (cursor.moveToNext()) {
                 cnt++
-                if (listId == last.getInt(last.getColumnIndexOrThrow(Item3.COLUMN_ID))) {
+                if (listId == cursor.getInt(cursor.getColumnIndexOrThrow(Item3.COLUMN_ID))) {
                     break
                 }
             }
@@ -202,7 +202,7 @@ object HistoryRecorder {
             e.printStackTrace()
         }
 
-        last.close()
+        cursor.close()
 
         return cnt
 
