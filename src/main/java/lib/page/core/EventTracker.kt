@@ -4,7 +4,7 @@ import android.view.View
 
 object EventTracker {
     /** Shows [view] when its feature is [enabled], hides it otherwise. */
-    fun track(view: View, enabled: Boolean) {
+    fun showIf(view: View, enabled: Boolean) {
         view.visibility = if (enabled) View.VISIBLE else View.GONE
     }
 }

@@ -189,7 +189,7 @@ class QuizResultView {
 
             override fun onSwipeComplete(slider: SlideLayout) {
                 bgSliderThumb.setPressed(true)
-                EventTracker.track(fieldMyMemo, PrefsHelper.getBoolean(MyMemoDeliverySettingActivity.getEnabledPrefKey(), true))
+                EventTracker.showIf(fieldMyMemo, PrefsHelper.getBoolean(MyMemoDeliverySettingActivity.getEnabledPrefKey(), true))
                 listOf(bubbleTodayCount, fieldMyMemo).forEach {
                     (it.getChildAt(0) as TextView).setTextColor(ThemeResources.getTextNorColor())
                 }
