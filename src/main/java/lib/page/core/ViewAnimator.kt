@@ -36,10 +36,10 @@ object ViewAnimator {
 
     /**
      * The word shown for [item] in place of its content: an elementary item's word. Without one,
-     * null, or with [flag] the item's content.
+     * null, or with [contentFallback] the item's content.
      */
-    fun getWordText(item: Item3, flag: Boolean = false): String? {
+    fun getWordText(item: Item3, contentFallback: Boolean = false): String? {
         val word = (item.getData() as? ElementaryData)?.word
-        return if (!word.isNullOrEmpty()) word else if (flag) item.getContent() else null
+        return if (!word.isNullOrEmpty()) word else if (contentFallback) item.getContent() else null
     }
 }
