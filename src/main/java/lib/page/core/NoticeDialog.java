@@ -38,10 +38,10 @@ public class NoticeDialog extends BaseDialog {
     super.onCreate(savedInstanceState);
 
     setContentView(R.layout.dialog_use_lock_screen);
-    helpImage = (ImageView) findViewById(R.id.img_help_draw_overlay);
-    textView = (TextView) findViewById(R.id.text_des);
+    helpImage = findViewById(R.id.img_help_draw_overlay);
+    textView = findViewById(R.id.text_des);
     // onAttachedToWindow uses these views, so they must be found here first.
-    okButton = (Button) findViewById(R.id.button_ok);
+    okButton = findViewById(R.id.button_ok);
   }
 
   public final void styleOkButton() {

@@ -2,12 +2,7 @@ package lib.page.core;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
-import com.airbnb.lottie.LottieAnimationView;
-
-import lib.page.core.ad.nativead.rect.NativeAdmobView;
 import lib.wordbit.R;
 
 public final class QuizResultScreen extends BaseQuizResultView
@@ -36,13 +31,13 @@ public final class QuizResultScreen extends BaseQuizResultView
      */
     @Override
     public void onViewChanged(ViewFinder finder) {
-        wrongIcon = (ImageView) finder.internalFindViewById(R.id.icon_user_answer_wrong);
-        rightIcon = (ImageView) finder.internalFindViewById(R.id.icon_user_answer_right);
+        wrongIcon = finder.internalFindViewById(R.id.icon_user_answer_wrong);
+        rightIcon = finder.internalFindViewById(R.id.icon_user_answer_right);
         resultScreen = finder.internalFindViewById(R.id.screen_quiz_result3);
-        stepIcon = (ImageView) finder.internalFindViewById(R.id.icon_quiz_step);
-        resultContainer = (LinearLayout) finder.internalFindViewById(R.id.container_quiz_result_3);
-        nativeAdView = (NativeAdmobView) finder.internalFindViewById(R.id.rect_native_ad_view);
-        lottieView = (LottieAnimationView) finder.internalFindViewById(R.id.dialog_lottie);
+        stepIcon = finder.internalFindViewById(R.id.icon_quiz_step);
+        resultContainer = finder.internalFindViewById(R.id.container_quiz_result_3);
+        nativeAdView = finder.internalFindViewById(R.id.rect_native_ad_view);
+        lottieView = finder.internalFindViewById(R.id.dialog_lottie);
 
         // The click listener is attached only when the result screen exists.
         if (resultScreen != null) {
