@@ -145,9 +145,9 @@ class QuizResultView {
     fun updateContentText() {
         val item = resultBlock.getItem()
         val word = item.getContent()
-        val wordROM = ViewAnimator.getWordText(item, true)
+        val wordText = ViewAnimator.getWordText(item, true)
         // Falls back to the raw content when no flagged word text is returned.
-        val display = wordROM ?: word
+        val display = wordText ?: word
         textMainContentRight.setText(TextFormatter.formatText(display, true, true))
         LogEvents.get().logItem(item.getKey())
     }
@@ -301,8 +301,8 @@ class QuizResultView {
     fun bindTextViews() {
         val item = resultBlock.getItem()
         val word = item.getContent()
-        val wordROM = ViewAnimator.getWordText(item)
-        val display = wordROM ?: word
+        val wordText = ViewAnimator.getWordText(item)
+        val display = wordText ?: word
         textMainContentRight.setText(TextFormatter.formatText(display, true, true))
         val meanList = item.getWordData().getMeanList()
         // Only the first meaning is shown. If the list is null or empty, the previous text stays
