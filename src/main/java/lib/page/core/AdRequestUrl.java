@@ -111,7 +111,7 @@ public class AdRequestUrl {
             builder.append(carrier);
             builder.append("&pkg_name=");
             builder.append(pkgName);
-            int coppa = CoppaConfig.getValue();
+            int coppa = CoppaConfig.getCoppa();
             builder.append("&coppa=");
             // A negative coppa value yields an empty parameter, e.g. -1 gives "&coppa=", while 0
             // gives "&coppa=0".

@@ -74,7 +74,7 @@ public class CoppaConfig implements TaskMessage.TaskListener {
      */
     public static int coppa = -1;
 
-    public static int getValue() { return coppa; }
+    public static int getCoppa() { return coppa; }
 
     /**
      * App Config 정보 수신 리스너
