@@ -98,18 +98,18 @@ public class CoppaConfig implements TaskMessage.TaskListener {
             // new request.
             case 1:
                 setConfigInProgress(false);
-                ApiResponse adResponse = (ApiResponse) message.getData();
+                ApiResponse response = (ApiResponse) message.getData();
                 // Success needs both a body and error code 0.
-                if (adResponse.getBody() != null && adResponse.getErrorCode() == 0) {
+                if (response.getBody() != null && response.getErrorCode() == 0) {
                     Logger.log("Succeeded to receive config Info");
                     fastRetry = false;
-                    applyConfig(adResponse.getBody());
+                    applyConfig(response.getBody());
                 } else {
                     Logger.log("Failed to receive config Info");
                     // Only a missing or empty body, or code 3002, turns on fast retry. Other
                     // errors leave the flag as it was.
-                    if (adResponse.getBody() == null || adResponse.getBody().length() == 0 ||
-                            adResponse.getErrorCode() == 3002) {
+                    if (response.getBody() == null || response.getBody().length() == 0 ||
+                            response.getErrorCode() == 3002) {
                         fastRetry = true;
                     }
                 }
@@ -149,7 +149,7 @@ public class CoppaConfig implements TaskMessage.TaskListener {
      * path.
      */
     public final void collectPackageInfo(int allCollectSerial, int collectInterval) {
-        TimeOffsetParser timeOffsetParser = new TimeOffsetParser();
+        TimeOffsetParser now = new TimeOffsetParser();
         SharedPreferences spPreferences = PrefsHelper.getPreferences(context, "AdMixerPolicy");
         boolean isScheduledAllCollect = false;
         int lastAllCollectSerial = spPreferences.getInt("LastAllCollectSerial", 0);
@@ -163,25 +163,25 @@ public class CoppaConfig implements TaskMessage.TaskListener {
 
             SharedPreferences.Editor editor = spPreferences.edit();
             editor.putInt("LastAllCollectSerial", allCollectSerial);
-            editor.putString("LastCollectTime", timeOffsetParser.toString());
+            editor.putString("LastCollectTime", now.toString());
             editor.apply();
-            Logger.log("Last PackageAllCollect Time : " + timeOffsetParser + " & Serial : " + allCollectSerial);
+            Logger.log("Last PackageAllCollect Time : " + now + " & Serial : " + allCollectSerial);
         }
 
         if (!isScheduledAllCollect) {
             String lastPackageCollectingTime = spPreferences.getString("LastCollectTime", "");
             // Whole minutes since the last collection. For example, 90 minutes elapsed with an
             // interval of 60 collects, and 30 minutes elapsed skips.
-            long timeDiff = timeOffsetParser.millisSince(new TimeOffsetParser(lastPackageCollectingTime)) / 60000;
+            long timeDiff = now.millisSince(new TimeOffsetParser(lastPackageCollectingTime)) / 60000;
             // if collectInterval = 0, do not collect, if (timeDiff < collectInterval minute, do not collect
             if (collectInterval == 0 || (timeDiff < collectInterval)) {
                 return;
             }
 
             SharedPreferences.Editor editor = spPreferences.edit();
-            editor.putString("LastCollectTime", timeOffsetParser.toString());
+            editor.putString("LastCollectTime", now.toString());
             editor.apply();
-            Logger.log("Last PackageCollect Time : " + timeOffsetParser);
+            Logger.log("Last PackageCollect Time : " + now);
         }
 
         PackageCollector packageCollector = new PackageCollector(context, getAppKey());
@@ -290,7 +290,7 @@ public class CoppaConfig implements TaskMessage.TaskListener {
                 int height = adunitJson.getInt("height");
                 int fullscreen = adunitJson.getInt("fullscreen");
 
-                long networkTimeout = adunitJson.getLong("interval");
+                long interval = adunitJson.getLong("interval");
                 AdUnitConfig.AdUnitBuilder builder;
                 builder = new AdUnitConfig
                         .AdUnitBuilder(adunitId, adFormat);
@@ -299,7 +299,7 @@ public class CoppaConfig implements TaskMessage.TaskListener {
                 builder.setHeight(height);
                 builder.setFullscreen(fullscreen);
 
-                builder.setInterval(networkTimeout);
+                builder.setInterval(interval);
 
                 // Video units also need a video object with type and placement.
                 if (adFormat.equals("video")) {
@@ -324,9 +324,9 @@ public class CoppaConfig implements TaskMessage.TaskListener {
         this.closeDelay = delay;
     }
     /**
-     * @param reloadRequest 요청 유형
+     * @param requestType 요청 유형
      */
-    public final void requestConfig(int reloadRequest) {
+    public final void requestConfig(int requestType) {
         // Only one config request or fallback may be in flight.
         if (isConfigInProgress()) {
             return;
@@ -346,7 +346,7 @@ public class CoppaConfig implements TaskMessage.TaskListener {
 
             configRequest = new ConfigRequest(context, this);
             configRequest.setTimeout(7000L);
-            configRequest.setRequestType(reloadRequest);
+            configRequest.setRequestType(requestType);
             // Tag 1 routes the result to the config-response branch of onTaskEvent.
             configRequest.setTag(1);
             configRequest.setUrl(url.buildUrl());
