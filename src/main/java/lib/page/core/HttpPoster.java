@@ -53,11 +53,11 @@ public class HttpPoster {
             conn.setReadTimeout(5000);
             conn.setDoOutput(true);
             conn.setRequestMethod("POST");
-            OutputStream code = conn.getOutputStream();
-            code.write(targetData);
-            code.flush();
+            OutputStream out = conn.getOutputStream();
+            out.write(targetData);
+            out.flush();
             int responseCode = conn.getResponseCode();
-            if(200 == responseCode) {
+            if(HttpURLConnection.HTTP_OK == responseCode) {
                 InputStream inStr = conn.getInputStream();
                 BufferedReader br = new BufferedReader(new InputStreamReader(inStr, "utf-8"));
 
@@ -69,11 +69,10 @@ public class HttpPoster {
                 }
 
                 inStr.close();
-                code.close();
+                out.close();
                 return sb.toString();
             } else {
-                String errorResponse = String.format("{\"code\":%d}", new Object[]{responseCode});
-                return errorResponse;
+                return String.format("{\"code\":%d}", responseCode);
             }
         } catch (Throwable e) {
             return "";
