@@ -67,11 +67,11 @@ public abstract class AdResponseParser {
    * string or object. Returns null on any failure, so a single malformed asset discards the whole
    * ad.
    */
-  public static NativeAd parseNativeAd(String temp) {
+  public static NativeAd parseNativeAd(String json) {
     NativeAd nativeAd = new NativeAd();
 
     try {
-      JSONObject bodyObject = new JSONObject(temp);
+      JSONObject bodyObject = new JSONObject(json);
       // optString turns the "native" member into text that is parsed again, so it works whether
       // "native" is a nested object or a string holding JSON. When "native" is missing, the empty
       // string fails to parse and the method returns null.
