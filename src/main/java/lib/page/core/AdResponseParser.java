@@ -247,10 +247,10 @@ public abstract class AdResponseParser {
         if (adObject.get("Impression") instanceof JSONObject) {
           impressions.add(adObject.getJSONObject("Impression").optString("content"));
         } else if (adObject.get("Impression") instanceof JSONArray) {
-          JSONArray impressionsObj = adObject.getJSONArray("Impression");
+          JSONArray impressionArray = adObject.getJSONArray("Impression");
 
-          for (int i = 0; i < impressionsObj.length(); i++) {
-            impressions.add(contentAt(impressionsObj, i));
+          for (int i = 0; i < impressionArray.length(); i++) {
+            impressions.add(contentAt(impressionArray, i));
           }
         } else {
           impressions.add(adObject.optString("Impression"));
@@ -268,23 +268,23 @@ public abstract class AdResponseParser {
       JSONObject creativesObject = adObject.getJSONObject("Creatives");
 
       if (creativesObject.has("Creative")) {
-        JSONArray creativeObject;
+        JSONArray creativeArray;
 
         // XML-to-JSON conversion gives a single element as an object and repeated elements as an
         // array. Wrapping the object in an array lets one loop handle both shapes; the same
         // pattern recurs below.
         if (creativesObject.get("Creative") instanceof JSONObject) {
-          creativeObject = new JSONArray();
-          creativeObject.put(creativesObject.get("Creative"));
+          creativeArray = new JSONArray();
+          creativeArray.put(creativesObject.get("Creative"));
         } else if (creativesObject.get("Creative") instanceof JSONArray) {
-          creativeObject = creativesObject.getJSONArray("Creative");
+          creativeArray = creativesObject.getJSONArray("Creative");
         } else {
           return vastAd;
         }
 
-        for (int i = 0; i < creativeObject.length(); i++) {
-          if (creativeObject.getJSONObject(i).has("CompanionAds")) {
-            JSONObject companionAdsObject = creativeObject.getJSONObject(i).getJSONObject("CompanionAds");
+        for (int i = 0; i < creativeArray.length(); i++) {
+          if (creativeArray.getJSONObject(i).has("CompanionAds")) {
+            JSONObject companionAdsObject = creativeArray.getJSONObject(i).getJSONObject("CompanionAds");
 
             if (companionAdsObject.has("Companion")) {
               ArrayList<String> staticResources = vastAd.staticResources == null
@@ -368,9 +368,9 @@ public abstract class AdResponseParser {
 
         // A second pass over the same creatives handles Linear, so companion data is collected
         // before linear data regardless of their order in the document.
-        for (int i = 0; i < creativeObject.length(); i++) {
-          if (creativeObject.getJSONObject(i).has("Linear")) {
-            JSONObject linearObject = creativeObject.getJSONObject(i).getJSONObject("Linear");
+        for (int i = 0; i < creativeArray.length(); i++) {
+          if (creativeArray.getJSONObject(i).has("Linear")) {
+            JSONObject linearObject = creativeArray.getJSONObject(i).getJSONObject("Linear");
 
             // When several Linear creatives exist, the last skipoffset seen wins.
             if (linearObject.has("skipoffset")) {
