@@ -21,9 +21,9 @@ public class PathKeyframe extends AnimationKeyframe<PointF> {
     public void createPath() {
         // The path stays null when either endpoint is missing or start equals end, so callers of
         // getPath must handle null.
-        boolean pointEqual = this.endValue != null && this.startValue != null && ((PointF)this.startValue).equals(((PointF)this.endValue).x, ((PointF)this.endValue).y);
+        boolean pointEqual = this.endValue != null && this.startValue != null && this.startValue.equals(this.endValue.x, this.endValue.y);
         if(this.startValue != null && this.endValue != null && !pointEqual) {
-            this.path = GraphicsUtils.createCubicPath((PointF)this.startValue, (PointF)this.endValue, this.keyframe.controlPoint1, this.keyframe.controlPoint2);
+            this.path = GraphicsUtils.createCubicPath(this.startValue, this.endValue, this.keyframe.controlPoint1, this.keyframe.controlPoint2);
         }
 
     }

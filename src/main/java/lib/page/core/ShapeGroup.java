@@ -54,14 +54,14 @@ public class ShapeGroup implements DrawableContent, PathContent, KeyframeAnimati
         List<TrimPathContent> trimPaths = new ArrayList();
 
         for(int i = unfilteredContents.size() - 1; i >= 0; --i) {
-            ContentItem content = (ContentItem)unfilteredContents.get(i);
+            ContentItem content = unfilteredContents.get(i);
             if(content instanceof TrimPathContent) {
                 trimPaths.add((TrimPathContent)content);
             }
         }
 
         for(int i = trimPaths.size() - 1; i >= 0; --i) {
-            ((TrimPathContent)trimPaths.get(i)).absorbContent(unfilteredContents.listIterator(unfilteredContents.size()));
+            trimPaths.get(i).absorbContent(unfilteredContents.listIterator(unfilteredContents.size()));
         }
 
     }
@@ -71,7 +71,7 @@ public class ShapeGroup implements DrawableContent, PathContent, KeyframeAnimati
         ArrayList contents = new ArrayList(contentModels.size());
 
         for(int i = 0; i < contentModels.size(); ++i) {
-            ContentItem content = ((ContentModel)contentModels.get(i)).toContent(lottieDrawable, layer);
+            ContentItem content = contentModels.get(i).toContent(lottieDrawable, layer);
             if(content != null) {
                 contents.add(content);
             }
@@ -83,7 +83,7 @@ public class ShapeGroup implements DrawableContent, PathContent, KeyframeAnimati
     @Nullable
     public static TransformModel findTransform(List<ContentModel> contentModels) {
         for(int i = 0; i < contentModels.size(); ++i) {
-            ContentModel contentModel = (ContentModel)contentModels.get(i);
+            ContentModel contentModel = contentModels.get(i);
             if(contentModel instanceof TransformModel) {
                 return (TransformModel)contentModel;
             }
@@ -107,7 +107,7 @@ public class ShapeGroup implements DrawableContent, PathContent, KeyframeAnimati
         myContents.addAll(beforeContents);
 
         for(int i = this.contents.size() - 1; i >= 0; --i) {
-            ContentItem content = (ContentItem)this.contents.get(i);
+            ContentItem content = this.contents.get(i);
             content.prepareContents(myContents, this.contents.subList(0, i));
             myContents.add(content);
         }
@@ -138,10 +138,9 @@ public class ShapeGroup implements DrawableContent, PathContent, KeyframeAnimati
                 int newDepth = depth + keyPath.depthIncrement(this.getName(), depth);
 
                 for(int i = 0; i < this.contents.size(); ++i) {
-                    ContentItem content = (ContentItem)this.contents.get(i);
+                    ContentItem content = this.contents.get(i);
                     if(content instanceof KeyPathResolvable) {
-                        KeyPathResolvable contentCompat = (KeyPathResolvable)content;
-                        contentCompat.resolveKeyPath(keyPath, newDepth, accumulator, currentPartialKeyPath);
+                        ((KeyPathResolvable)content).resolveKeyPath(keyPath, newDepth, accumulator, currentPartialKeyPath);
                     }
                 }
             }
@@ -163,7 +162,7 @@ public class ShapeGroup implements DrawableContent, PathContent, KeyframeAnimati
         // outBounds only grows by union and is never cleared here, so the caller must start it
         // empty, as draw does.
         for(int i = this.contents.size() - 1; i >= 0; --i) {
-            ContentItem content = (ContentItem)this.contents.get(i);
+            ContentItem content = this.contents.get(i);
             if(content instanceof DrawableContent) {
                 ((DrawableContent)content).getBounds(this.contentBounds, this.transform, applyParents);
                 outBounds.union(this.contentBounds);
@@ -191,7 +190,7 @@ public class ShapeGroup implements DrawableContent, PathContent, KeyframeAnimati
             return this.path;
         } else {
             for(int i = this.contents.size() - 1; i >= 0; --i) {
-                ContentItem content = (ContentItem)this.contents.get(i);
+                ContentItem content = this.contents.get(i);
                 if(content instanceof PathContent) {
                     this.path.addPath(((PathContent)content).getPath(), this.transform);
                 }
@@ -209,7 +208,7 @@ public class ShapeGroup implements DrawableContent, PathContent, KeyframeAnimati
                 this.transform.preConcat(this.transformAnimation.getMatrix());
                 // Opacity is a percentage, and a missing one counts as 100. With parentAlpha 200
                 // and opacity 50, the result is 200 * 0.5 = 100.
-                int backgroundAlpha = this.transformAnimation.getOpacity() == null?100:((Integer)this.transformAnimation.getOpacity().getValue()).intValue();
+                int backgroundAlpha = this.transformAnimation.getOpacity() == null?100:this.transformAnimation.getOpacity().getValue();
                 parentAlpha = (int)(parentAlpha * (backgroundAlpha / 100.0F) / 255.0F * 255.0F);
             }
 
@@ -251,7 +250,7 @@ public class ShapeGroup implements DrawableContent, PathContent, KeyframeAnimati
             this.pathContentsCache = new ArrayList();
 
             for(int i = 0; i < this.contents.size(); ++i) {
-                ContentItem content = (ContentItem)this.contents.get(i);
+                ContentItem content = this.contents.get(i);
                 if(content instanceof PathContent) {
                     this.pathContentsCache.add((PathContent)content);
                 }
