@@ -15,7 +15,7 @@ import java.util.List;
  * Group of contents that share one optional transform. Drawing, bounds and path building walk the
  * contents from last to first.
  */
-public class ShapeGroup implements DrawableContent, PathContent, KeyframeAnimation.AnimationListener, KeyPathResolvable {
+public class ShapeGroup implements DrawableContent, PathContent, ValueAnimationBase.AnimationListener, KeyPathResolvable {
     public final Paint layerPaint = new ShapePaint();
     public final RectF layerBounds = new RectF();
     public final Matrix transform = new Matrix();
