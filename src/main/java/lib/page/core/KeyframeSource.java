@@ -8,5 +8,5 @@ import java.util.List;
 public interface KeyframeSource<K, A> {
   List<AnimationKeyframe<K>> getKeyframes();
   boolean isEmpty();
-  ValueAnimationBase<K, A> getValueCallback();
+  ValueAnimationBase<K, A> createAnimation();
 }
