@@ -4,7 +4,7 @@ class ParameterArgumentMap(
     val parameters: Array<TypeParameterDescriptor>,
     val arguments: Array<TypeProjection>,
     private val nullable: Boolean = false
-) : hk3() {
+) : TypeArgumentSubstitution() {
 
     /**
      * Convenience overload; nullable stays false.
@@ -13,7 +13,7 @@ class ParameterArgumentMap(
         parameters.toTypedArray(), argumentsList.toTypedArray()
     )
 
-    override fun e(key: TypeDescriptor): TypeProjection? {
+    override fun get(key: TypeDescriptor): TypeProjection? {
         val parameterDescriptor = key.constructor.returnType as? TypeParameterDescriptor ?: return null
 
         val index = parameterDescriptor.index
@@ -24,11 +24,11 @@ class ParameterArgumentMap(
         return arguments[index]
     }
 
-    override fun b(): Boolean {
+    override fun approximateContravariantCapturedTypes(): Boolean {
         return nullable
     }
 
-    override fun f(): Boolean {
+    override fun isEmpty(): Boolean {
         return arguments.isEmpty()
     }
 }

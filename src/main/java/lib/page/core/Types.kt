@@ -18,15 +18,15 @@ interface SpecialType : TypeDescriptor
 interface TypeProjection
 
 /** A substitution of types by type arguments. */
-abstract class hk3 {
+abstract class TypeArgumentSubstitution {
     /** The argument that replaces [key], or null when this substitution does not touch it. */
-    abstract fun e(key: TypeDescriptor): TypeProjection?
+    abstract fun get(key: TypeDescriptor): TypeProjection?
 
     /** Whether contravariant captured types are approximated. */
-    open fun b(): Boolean = false
+    open fun approximateContravariantCapturedTypes(): Boolean = false
 
     /** Whether this substitution replaces nothing. */
-    open fun f(): Boolean = false
+    open fun isEmpty(): Boolean = false
 }
 
 class Registry private constructor() {

@@ -101,13 +101,13 @@ class TypeModelTest {
         val a0 = Arg()
         val a1 = Arg()
         val map = ParameterArgumentMap(listOf(p0, p1), listOf(a0, a1))
-        assertSame(a1, map.e(Type(p1.typeConstructor)))
-        assertSame(a0, map.e(Type(p0.typeConstructor)))
-        assertNull(map.e(Type(Param(1).typeConstructor)))
-        assertNull(map.e(Type(Param(2).typeConstructor)))
-        assertNull(map.e(Type(Ctor(Alias()))))
-        assertFalse(map.f())
-        assertTrue(ParameterArgumentMap(emptyList(), emptyList()).f())
+        assertSame(a1, map.get(Type(p1.typeConstructor)))
+        assertSame(a0, map.get(Type(p0.typeConstructor)))
+        assertNull(map.get(Type(Param(1).typeConstructor)))
+        assertNull(map.get(Type(Param(2).typeConstructor)))
+        assertNull(map.get(Type(Ctor(Alias()))))
+        assertFalse(map.isEmpty())
+        assertTrue(ParameterArgumentMap(emptyList(), emptyList()).isEmpty())
     }
 
     @Test
