@@ -12,7 +12,7 @@ public final class DefaultCreationExtras {
      * Always the shared empty instance, so no creation arguments are supplied by default.
      */
     @NonNull
-    public static CreationExtras $default$getDefaultViewModelCreationExtras(HasDefaultViewModelProviderFactory thiz) {
+    public static CreationExtras getDefaultViewModelCreationExtras(HasDefaultViewModelProviderFactory owner) {
         return CreationExtras.Empty.INSTANCE;
     }
 }
