@@ -8,9 +8,9 @@ public final class SchedulerHolder {
     public static final TaskScheduler singleScheduler;
 
     static {
-        // The error-handler scheduler is initialized first, before the other schedulers are
+        // A SingleTaskScheduler is created first, before the other schedulers are
         // created.
-        SchedulerPlugins.initErrorHandlerScheduler(new ErrorHandlerSupplier());
+        SchedulerPlugins.initSingleScheduler(new SingleSupplier());
         ioScheduler = SchedulerPlugins.initIoScheduler(new IoSupplier());
         computationScheduler = SchedulerPlugins.initComputationScheduler(new ComputationSupplier());
         // Taken straight from SharedScheduler, bypassing SchedulerPlugins, and returned without
@@ -43,7 +43,7 @@ public final class SchedulerHolder {
         }
     }
 
-    public static final class ErrorHandlerSupplier implements Callable<TaskScheduler> {
+    public static final class SingleSupplier implements Callable<TaskScheduler> {
         @Override
         public TaskScheduler call() throws Exception {
             return SingleHolder.DEFAULT;

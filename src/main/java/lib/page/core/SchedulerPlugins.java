@@ -20,7 +20,7 @@ public final class SchedulerPlugins {
         computationHandler = handler;
     }
 
-    public static TaskScheduler initErrorHandlerScheduler(Callable<TaskScheduler> defaultScheduler) {
+    public static TaskScheduler initSingleScheduler(Callable<TaskScheduler> defaultScheduler) {
         return callRequireNonNull(defaultScheduler);
     }
 
