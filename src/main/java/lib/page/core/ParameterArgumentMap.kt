@@ -14,7 +14,7 @@ class ParameterArgumentMap(
     )
 
     override fun get(key: TypeDescriptor): TypeProjection? {
-        val parameterDescriptor = key.constructor.returnType as? TypeParameterDescriptor ?: return null
+        val parameterDescriptor = key.constructor.declarationDescriptor as? TypeParameterDescriptor ?: return null
 
         val index = parameterDescriptor.index
         // Positional lookup: the key's index must be in range and the parameter at that slot must

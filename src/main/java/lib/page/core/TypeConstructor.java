@@ -10,7 +10,7 @@ public interface TypeConstructor extends TypeMarker {
 
     TypeConstructor substitute(TypeSubstitution substitution);
 
-    ClassifierDescriptor getReturnType();
+    ClassifierDescriptor getDeclarationDescriptor();
 
     Collection<TypeDescriptor> getTypeParameters();
 

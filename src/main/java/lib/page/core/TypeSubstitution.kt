@@ -27,7 +27,7 @@ class TypeSubstitution {
      * level, gives null.
      */
     fun substituteParameter(constructor: TypeConstructor): TypeProjection? {
-        val typeParameterDescriptor = constructor.returnType as? TypeParameterDescriptor
+        val typeParameterDescriptor = constructor.declarationDescriptor as? TypeParameterDescriptor
         return if (typeParameterDescriptor != null) substitution.get(typeParameterDescriptor) else null
     }
 

@@ -11,7 +11,7 @@ import org.junit.Test
 class TypeModelTest {
     private class Ctor(val classifier: ClassifierDescriptor? = null, val params: List<TypeParameterDescriptor> = emptyList()) : TypeConstructor {
         override fun substitute(substitution: TypeSubstitution) = this
-        override fun getReturnType() = classifier
+        override fun getDeclarationDescriptor() = classifier
         override fun getTypeParameters() = emptyList<TypeDescriptor>()
         override fun isSuspend() = false
         override fun getParameters() = params
