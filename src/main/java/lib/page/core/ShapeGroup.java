@@ -208,8 +208,8 @@ public class ShapeGroup implements DrawableContent, PathContent, ValueAnimationB
                 this.transform.preConcat(this.transformAnimation.getMatrix());
                 // Opacity is a percentage, and a missing one counts as 100. With parentAlpha 200
                 // and opacity 50, the result is 200 * 0.5 = 100.
-                int backgroundAlpha = this.transformAnimation.getOpacity() == null?100:this.transformAnimation.getOpacity().getValue();
-                parentAlpha = (int)(parentAlpha * (backgroundAlpha / 100.0F) / 255.0F * 255.0F);
+                int opacity = this.transformAnimation.getOpacity() == null?100:this.transformAnimation.getOpacity().getValue();
+                parentAlpha = (int)(parentAlpha * (opacity / 100.0F) / 255.0F * 255.0F);
             }
 
             // Several children under partial alpha are drawn into one layer so the alpha is applied once
