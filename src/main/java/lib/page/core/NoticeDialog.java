@@ -3,6 +3,7 @@ package lib.page.core;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -42,6 +43,12 @@ public class NoticeDialog extends BaseDialog {
     textView = findViewById(R.id.text_des);
     // onAttachedToWindow uses these views, so they must be found here first.
     okButton = findViewById(R.id.button_ok);
+  }
+
+  @Override
+  protected void onStart() {
+    super.onStart();
+    getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
   }
 
   public final void styleOkButton() {

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import lib.wordbit.R;
@@ -39,10 +40,24 @@ public class QuizSettingsTest {
         return ((TextView) d.findViewById(id)).getText().toString();
     }
 
+    /** The message's laid-out lines fit inside its text view, and the OK button lies inside the window. */
+    private static void assertWhole(Dialog d) {
+        TextView message = d.findViewById(R.id.text_des);
+        int room = message.getHeight() - message.getTotalPaddingTop() - message.getTotalPaddingBottom();
+        assertTrue(message.getLayout().getHeight() <= room);
+        View ok = d.findViewById(R.id.button_ok);
+        View window = d.getWindow().getDecorView();
+        int[] at = new int[2];
+        ok.getLocationInWindow(at);
+        assertTrue(at[0] >= 0 && at[0] + ok.getWidth() <= window.getWidth());
+        assertTrue(at[1] >= 0 && at[1] + ok.getHeight() <= window.getHeight());
+    }
+
     /** Shows the dialog's message and button, checks back against [blocked], then taps OK. */
     private void checkOkDialog(Runnable show, int messageRes, int buttonRes, boolean blocked) {
         show.run();
         Dialog d = shown();
+        assertWhole(d);
         assertEquals(host.getString(messageRes), text(d, R.id.text_des));
         assertEquals(host.getString(buttonRes), text(d, R.id.button_ok));
         d.onBackPressed();
@@ -56,6 +71,7 @@ public class QuizSettingsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void okDialogsShowTheirTextsCallBackAndBlockBackWhenFlagged() {
         QuizSettings.DismissCallback count = () -> calls++;
         checkOkDialog(() -> q.showMessageDialog(R.string.caution_noti_off, count), R.string.caution_noti_off, R.string.ok, false);
